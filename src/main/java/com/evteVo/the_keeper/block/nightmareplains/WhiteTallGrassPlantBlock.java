@@ -1,0 +1,20 @@
+package com.evteVo.the_keeper.block.nightmareplains;
+
+import com.evteVo.the_keeper.regi.TheKeeperBlocks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.DoublePlantBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class WhiteTallGrassPlantBlock extends DoublePlantBlock {
+    public WhiteTallGrassPlantBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
+        return state.m_204336_(BlockTags.f_144274_) ||  state.m_60713_(TheKeeperBlocks.ROT_MOSS_BLOCK.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.evteVo.the_keeper.effect.ashes_effect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Marker effect with no tick code; SoulFlameEffect's m_6386_ removes it.
+ */
+public class CurseOfMeazymareEffect extends MobEffect {
+    public CurseOfMeazymareEffect() {
+        super(MobEffectCategory.NEUTRAL, 0x6600FF);
+    }
+}

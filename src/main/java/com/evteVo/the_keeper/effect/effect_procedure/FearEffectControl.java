@@ -1,0 +1,64 @@
+package com.evteVo.the_keeper.effect.effect_procedure;
+
+import com.evteVo.the_keeper.regi.TheKeeperEffects;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerContainerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Registered for the client only, so both the container block and the camera shake run
+ * client-side.
+ */
+@Mod.EventBusSubscriber(modid = "the_keeper", value = Dist.CLIENT)
+public class FearEffectControl {
+
+    @SubscribeEvent
+    public static void onOpen(PlayerContainerEvent.Open event) {
+        Player player = event.getEntity();
+
+        // Creative players are exempt; other players cannot open containers while afraid.
+        if (player.m_21023_(TheKeeperEffects.FEAR.get())
+                && !player.m_7500_()) {
+            event.setCanceled(true);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onTick(TickEvent.PlayerTickEvent event) {
+        Player player = event.player;
+
+        if (player.m_21023_(TheKeeperEffects.FEAR.get()) && !player.m_7500_()) {
+            // Closes any menu other than the player's own inventory menu, including one opened
+            // despite the Open cancel.
+            if (player.f_36096_ != player.f_36095_) {
+                player.m_6915_();
+            }
+        }
+
+        if (player.m_9236_().f_46443_ && player.m_21023_(TheKeeperEffects.FEAR.get())) {
+
+            int amplifier = player.m_21124_(TheKeeperEffects.FEAR.get()).m_19564_() + 1;
+            float shakeBase = 1.3F;
+            float shake = shakeBase + amplifier * 0.7F;
+
+            player.m_146922_(
+                    player.m_146908_() +
+                            (player.m_217043_().m_188501_() - 0.5F) * shake
+            );
+
+            player.m_146926_(
+                    player.m_146909_() +
+                            (player.m_217043_().m_188501_() - 0.5F) * shake
+            );
+
+            // Keeps the jittered pitch within -90 to 90.
+            player.m_146926_(
+                    Math.max(-90F, Math.min(90F, player.m_146909_()))
+            );
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.evteVo.the_keeper.regi;
+
+import com.evteVo.the_keeper.block.blockentity.FluidSupplyCoreBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.NightmareHangingSignBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.NightmareSignBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.PileOfRottenMeatBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.PossessingFlameFurnaceBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.PossessingStandBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.RottenHangingSignBlockEntity;
+import com.evteVo.the_keeper.block.blockentity.RottenSignBlockEntity;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class TheKeeperBlockEntities {
+    /**
+     * The suppliers call TheKeeperBlocks getters, which only work once blocks are registered; the
+     * lambdas run at registration time, not when this class loads.
+     */
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
+            DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "the_keeper");
+
+
+
+    //道具和物品的方块实体
+    public static final RegistryObject<BlockEntityType<NightmareSignBlockEntity>> NIGHTMARE_SIGN_BE =
+            BLOCK_ENTITIES.register("nightmare_sign", () ->
+                    BlockEntityType.Builder.m_155273_(NightmareSignBlockEntity::new,
+                            (Block) TheKeeperBlocks.NIGHTMARE_SIGN_BLOCK.get(),(Block) TheKeeperBlocks.NIGHTMARE_WALL_SIGN_BLOCK.get()).m_58966_(null));
+    /**
+     * Standing and wall variants share one type, so both blocks must stay listed; a block left out
+     * cannot hold this block entity.
+     */
+    public static final RegistryObject<BlockEntityType<NightmareHangingSignBlockEntity>> NIGHTMARE_HANGING_SIGN_BE =
+            BLOCK_ENTITIES.register("nightmare_hanging_sign", ()-> BlockEntityType.Builder.m_155273_(NightmareHangingSignBlockEntity::new,
+                    (Block) TheKeeperBlocks.NIGHTMARE_HANGING_SIGN_BLOCK.get(), (Block) TheKeeperBlocks.NIGHTMARE_WALL_HANGING_SIGN_BLOCK.get())
+                    .m_58966_(null));
+
+    public static final RegistryObject<BlockEntityType<RottenSignBlockEntity>> ROTTEN_SIGN_BE =
+            BLOCK_ENTITIES.register("rotten_sign", () ->
+                    BlockEntityType.Builder.m_155273_(RottenSignBlockEntity::new,
+                            (Block) TheKeeperBlocks.ROTTEN_SIGN_BLOCK.get(),(Block) TheKeeperBlocks.ROTTEN_WALL_SIGN_BLOCK.get()).m_58966_(null));
+    public static final RegistryObject<BlockEntityType<RottenHangingSignBlockEntity>> ROTTEN_HANGING_SIGN_BE =
+            BLOCK_ENTITIES.register("rotten_hanging_sign", ()-> BlockEntityType.Builder.m_155273_(RottenHangingSignBlockEntity::new,
+                            (Block) TheKeeperBlocks.ROTTEN_HANGING_SIGN_BLOCK.get(), (Block) TheKeeperBlocks.ROTTEN_WALL_HANGING_SIGN_BLOCK.get())
+                    .m_58966_(null));
+
+    /**
+     * The registry id differs from the field name; it is the id written into saved block data, so
+     * changing it makes existing furnaces lose their block entity data.
+     */
+    public static final RegistryObject<BlockEntityType<PossessingFlameFurnaceBlockEntity>> POSSESSING_FLAME_FURNACE_BE =
+            BLOCK_ENTITIES.register("possessing_smelting_furnace_be", ()-> BlockEntityType.Builder.m_155273_(PossessingFlameFurnaceBlockEntity::new,
+                    (Block) TheKeeperBlocks.POSSESSING_FLAME_FURNACE_BLOCK.get()).m_58966_(null));
+
+    /**
+     * Some ids end in "_be" and some do not; keep every string unchanged for the same reason.
+     */
+    public static final RegistryObject<BlockEntityType<FluidSupplyCoreBlockEntity>> FLUID_SUPPLY_CORE_BE =
+            BLOCK_ENTITIES.register("fluid_supply_core_be", () -> BlockEntityType.Builder.m_155273_(FluidSupplyCoreBlockEntity::new,
+                    (Block) TheKeeperBlocks.FLUID_SUPPLY_CORE_BLOCK.get()).m_58966_(null));
+
+    public static final RegistryObject<BlockEntityType<PileOfRottenMeatBlockEntity>> PILE_OF_ROTTEN_MEAT_BE =
+            BLOCK_ENTITIES.register("pile_of_rotten_meat_be", () ->
+                    BlockEntityType.Builder.m_155273_(PileOfRottenMeatBlockEntity::new,
+                            (Block) TheKeeperBlocks.PILE_OF_ROTTEN_MEAT_BLOCK.get()).m_58966_(null));
+
+    public static final RegistryObject<BlockEntityType<PossessingStandBlockEntity>> POSSESSING_STAND_BE =
+            BLOCK_ENTITIES.register("possessing_stand", () ->
+                    BlockEntityType.Builder.m_155273_(PossessingStandBlockEntity::new,
+                            (Block) TheKeeperBlocks.POSSESSING_STAND_BLOCK.get()).m_58966_(null));
+
+}

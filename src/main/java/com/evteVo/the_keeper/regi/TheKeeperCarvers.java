@@ -1,0 +1,4 @@
+package com.evteVo.the_keeper.regi;
+
+public class TheKeeperCarvers {
+}

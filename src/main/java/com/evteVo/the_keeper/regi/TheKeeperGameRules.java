@@ -1,0 +1,7 @@
+package com.evteVo.the_keeper.regi;
+
+/**
+ * Declares no game rules and holds no fields or methods.
+ */
+public class TheKeeperGameRules {
+}
