@@ -4,6 +4,7 @@ import com.evteVo.the_keeper.entity.mobentity.BlueSkeletonMobEntity;
 import com.evteVo.the_keeper.entity.mobentity.GraystoneCreeperMobEntity;
 import com.evteVo.the_keeper.entity.mobentity.MinerZombieMobEntity;
 import com.evteVo.the_keeper.entity.mobentity.MuddymanMobEntity;
+import com.evteVo.the_keeper.entity.mobentity.PranksterObakeMobEntity;
 import com.evteVo.the_keeper.regi.TheKeeperEntities;
 
 import net.minecraft.world.entity.SpawnPlacements;
@@ -29,7 +30,7 @@ public class TheKeeperCommonSetups {
                 MuddymanMobEntity::checkMuddymanSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.REPLACE
         );
-        // The other three types need solid ground and use the surface heightmap that ignores
+        // The other four types need solid ground and use the surface heightmap that ignores
         // leaves. Their own spawn rule methods make the final decision.
         event.register(
                 TheKeeperEntities.MINER_ZOMBIE.get(),
@@ -50,6 +51,13 @@ public class TheKeeperCommonSetups {
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 GraystoneCreeperMobEntity::checkGrayStoneCreeperSpawnRules,
+                SpawnPlacementRegisterEvent.Operation.REPLACE
+        );
+        event.register(
+                TheKeeperEntities.PRANKSTER_OBAKE.get(),
+                SpawnPlacements.Type.ON_GROUND,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                PranksterObakeMobEntity::canSpawn,
                 SpawnPlacementRegisterEvent.Operation.REPLACE
         );
     }

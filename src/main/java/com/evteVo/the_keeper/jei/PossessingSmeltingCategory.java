@@ -34,7 +34,7 @@ public class PossessingSmeltingCategory implements IRecipeCategory<PossessingSme
                     PossessingSmeltingRecipe.class);
 
     private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("the_keeper",
+            new ResourceLocation("the_keeper",
                     "textures/gui/jei/possessing_smelting_jei.png");
 
     /**

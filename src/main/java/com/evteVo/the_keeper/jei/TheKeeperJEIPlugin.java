@@ -58,6 +58,9 @@ public class TheKeeperJEIPlugin implements IModPlugin {
         registration.addRecipeCategories(
                 new SoulPossessingCategory(registration.getJeiHelpers().getGuiHelper())
         );
+        registration.addRecipeCategories(
+                new AshesCopyCategory(registration.getJeiHelpers().getGuiHelper())
+        );
     }
 
     @Override
@@ -83,6 +86,11 @@ public class TheKeeperJEIPlugin implements IModPlugin {
         registration.addRecipes(
                 SoulPossessingCategory.RECIPE_TYPE,
                 recipeManager.m_44013_(TheKeeperRecipes.POSSESSING_STAND_TYPE.get())
+        );
+
+        registration.addRecipes(
+                AshesCopyCategory.RECIPE_TYPE,
+                recipeManager.m_44013_(TheKeeperRecipes.ASHES_COPY_TYPE.get())
         );
 
         // --- 大きな薬水（LARGE_POTION）のクラフトレシピを JEI 用に追加 ---
@@ -141,6 +149,10 @@ public class TheKeeperJEIPlugin implements IModPlugin {
         registration.addRecipeCatalyst(
                 new ItemStack(TheKeeperItems.POSSESSING_STAND_ITEM.get()),
                 SoulPossessingCategory.RECIPE_TYPE
+        );
+        registration.addRecipeCatalyst(
+                new ItemStack(TheKeeperItems.FLAME_OF_WILL_ITEM.get()),
+                AshesCopyCategory.RECIPE_TYPE
         );
     }
 

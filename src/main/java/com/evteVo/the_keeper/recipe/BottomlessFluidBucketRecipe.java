@@ -36,7 +36,7 @@ public class BottomlessFluidBucketRecipe extends CustomRecipe {
     public BottomlessFluidBucketRecipe(ResourceLocation id, CraftingBookCategory category) { super(id, category); }
 
     @Override
-    public boolean matches(CraftingContainer inv, Level level) {
+    public boolean m_5818_(CraftingContainer inv, Level level) {
         ItemStack bottomlessBucket = ItemStack.f_41583_;
         ItemStack fluidBucket = ItemStack.f_41583_;
 
@@ -61,7 +61,7 @@ public class BottomlessFluidBucketRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack assemble(CraftingContainer inv, RegistryAccess registryAccess) {
+    public ItemStack m_5874_(CraftingContainer inv, RegistryAccess registryAccess) {
         for (int i = 0; i < inv.m_6643_(); i++) {
             ItemStack stack = inv.m_8020_(i);
             if (stack.m_41619_() || stack.m_150930_(TheKeeperItems.BOTTOMLESS_BUCKET.get())) continue;
@@ -79,7 +79,7 @@ public class BottomlessFluidBucketRecipe extends CustomRecipe {
     }
 
     @Override
-    public NonNullList<ItemStack> getRemainingItems(CraftingContainer inv) {
+    public NonNullList<ItemStack> m_7457_(CraftingContainer inv) {
         // The bottomless bucket slot stays empty here, so it is consumed. Only the fluid bucket
         // slot gets a remainder.
         NonNullList<ItemStack> remaining = NonNullList.m_122780_(inv.m_6643_(), ItemStack.f_41583_);

@@ -32,7 +32,7 @@ public class LargePotionRecipe extends CustomRecipe {
      * 通过返回true
      */
     @Override
-    public boolean matches(CraftingContainer container, Level level) {
+    public boolean m_5818_(CraftingContainer container, Level level) {
         // Potions are compared by identity. The first potion seen sets the type that every other
         // potion must match.
         Potion foundPotion = null;
@@ -70,7 +70,7 @@ public class LargePotionRecipe extends CustomRecipe {
      * 取合成栏中第一瓶药水的类型写入大药水，无药水时为空药水类型
      */
     @Override
-    public ItemStack assemble(CraftingContainer container, RegistryAccess registryAccess) {
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess registryAccess) {
         // This relies on matches: all five potions share one type, so the first one found is
         // enough.
         Potion foundPotion = Potions.f_43598_;

@@ -1,5 +1,6 @@
 package com.evteVo.the_keeper.regi;
 
+import com.evteVo.the_keeper.block.blockentity.FlameOfWillBlockEntity;
 import com.evteVo.the_keeper.block.blockentity.FluidSupplyCoreBlockEntity;
 import com.evteVo.the_keeper.block.blockentity.NightmareHangingSignBlockEntity;
 import com.evteVo.the_keeper.block.blockentity.NightmareSignBlockEntity;
@@ -73,4 +74,8 @@ public class TheKeeperBlockEntities {
                     BlockEntityType.Builder.m_155273_(PossessingStandBlockEntity::new,
                             (Block) TheKeeperBlocks.POSSESSING_STAND_BLOCK.get()).m_58966_(null));
 
+    public static final RegistryObject<BlockEntityType<FlameOfWillBlockEntity>> FLAME_OF_WILL_BE =
+            BLOCK_ENTITIES.register("flame_of_will_be", () ->
+                    BlockEntityType.Builder.m_155273_(FlameOfWillBlockEntity::new,
+                            (Block) TheKeeperBlocks.FLAME_OF_WILL_BLOCK.get()).m_58966_(null));
 }

@@ -39,6 +39,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.DoorBlock;
@@ -407,12 +408,12 @@ public class TheKeeperBlocks {
    * 流体池
    */
   //静水
-  public static final RegistryObject<Block> STAGNANT_WATER = BLOCKS.register("stagnant_water", StagnantWaterBlock::new);
+  public static final RegistryObject<LiquidBlock> STAGNANT_WATER = BLOCKS.register("stagnant_water", StagnantWaterBlock::new);
 
   //灵魂泥
-  public static final RegistryObject<Block> SOUL_MUD = BLOCKS.register("soul_mud", SoulMudBlock::new);
+  public static final RegistryObject<LiquidBlock> SOUL_MUD = BLOCKS.register("soul_mud", SoulMudBlock::new);
   //绯红腐液
-  public static final RegistryObject<Block> CRIMSON_ROT = BLOCKS.register("crimson_rot", CrimsonRotBlock::new);
+  public static final RegistryObject<LiquidBlock> CRIMSON_ROT = BLOCKS.register("crimson_rot", CrimsonRotBlock::new);
 
   /**
    * 结构甜点岛方块

@@ -13,6 +13,7 @@ import com.evteVo.the_keeper.enchantment.NobleSoulEnchantment;
 import com.evteVo.the_keeper.enchantment.PotionShareEnchantment;
 import com.evteVo.the_keeper.enchantment.StabilityEnchantment;
 import com.evteVo.the_keeper.enchantment.StrongMentalEnchantment;
+import com.evteVo.the_keeper.enchantment.SuperSilkTouchEnchantment;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -80,4 +81,7 @@ public class TheKeeperEnchantments {
 
     public static final RegistryObject<Enchantment> NOBLE_SOUL =
             ENCHANTMENT.register("noble_soul", NobleSoulEnchantment::new);
+
+    public static final RegistryObject<Enchantment> SUPER_SILK_TOUCH =
+            ENCHANTMENT.register("super_silk_touch", SuperSilkTouchEnchantment::new);
 }

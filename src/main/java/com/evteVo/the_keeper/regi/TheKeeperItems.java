@@ -30,6 +30,7 @@ import com.evteVo.the_keeper.item.tools.WitchesBagItem;
 import com.evteVo.the_keeper.item.tools.WitchesContractItem;
 import com.evteVo.the_keeper.item.tools.lanterns_and_ashes.AshesOfDeadItem;
 import com.evteVo.the_keeper.item.tools.lanterns_and_ashes.AshesOfDeadPotionItem;
+import com.evteVo.the_keeper.item.tools.lanterns_and_ashes.AshesOfDeadVolitionItem;
 import com.evteVo.the_keeper.item.tools.lanterns_and_ashes.LanternOfGhostItem;
 import com.evteVo.the_keeper.item.tools.lanterns_and_ashes.LanternOfKeeperItem;
 import com.evteVo.the_keeper.item.tools.lanterns_and_ashes.MatchItem;
@@ -88,6 +89,7 @@ public class TheKeeperItems {
     public static final RegistryObject<Item> LANTERN_OF_KEEPER = ITEMS.register("lantern_of_keeper", LanternOfKeeperItem::new);
     public static final RegistryObject<Item> ASHES_OF_DEAD = ITEMS.register("ashes_of_dead", AshesOfDeadItem::new);
     public static final RegistryObject<Item> ASHES_OF_DEAD_POTION = ITEMS.register("ashes_of_dead_potion", AshesOfDeadPotionItem::new);
+    public static final RegistryObject<Item> ASHES_OF_DEAD_VOLITION = ITEMS.register("ashes_of_dead_volition", AshesOfDeadVolitionItem::new);
     public static final RegistryObject<Item> MATCH = ITEMS.register("match", MatchItem::new);
     public static final RegistryObject<Item> SOUL_MATCH = ITEMS.register("soul_match", SoulMatchItem::new);
     /**

@@ -1,6 +1,7 @@
 package com.evteVo.the_keeper.regi;
 
 import com.evteVo.the_keeper.block.blockentity.PossessingStandBlockEntity;
+import com.evteVo.the_keeper.menu.FlameOfWillMenu;
 import com.evteVo.the_keeper.menu.FluidSupplyCoreMenu;
 import com.evteVo.the_keeper.menu.LanternOfGhostMenu;
 import com.evteVo.the_keeper.menu.PossessingFlameFurnaceMenu;
@@ -52,5 +53,6 @@ public class TheKeeperMenus {
     public static final RegistryObject<MenuType<PossessingStandMenu>> POSSESSING_STAND_MENU = MENUS.register("possessing_stand",
             () -> IForgeMenuType.create((windowId, inv, data) -> new PossessingStandMenu(windowId, inv, ((PossessingStandBlockEntity) inv.f_35978_.m_9236_().m_7702_(data.m_130135_())))));
 
-
+    public static final RegistryObject<MenuType<FlameOfWillMenu>> FLAME_OF_WILL_MENU = MENUS.register("flame_of_will_menu",
+            () -> IForgeMenuType.create(FlameOfWillMenu::new));
 }

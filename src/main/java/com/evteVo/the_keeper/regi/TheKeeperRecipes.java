@@ -1,5 +1,7 @@
 package com.evteVo.the_keeper.regi;
 
+import com.evteVo.the_keeper.recipe.AshesCopyRecipe;
+import com.evteVo.the_keeper.recipe.AshesCopyRecipeSerializer;
 import com.evteVo.the_keeper.recipe.BottomlessFluidBucketRecipe;
 import com.evteVo.the_keeper.recipe.LargePotionRecipe;
 import com.evteVo.the_keeper.recipe.PossessingSmeltingRecipe;
@@ -38,6 +40,8 @@ public class TheKeeperRecipes {
     public static final RegistryObject<RecipeSerializer<LargePotionRecipe>> LARGE_POTION =
             RECIPE_SERIALIZERS.register("large_potion", () -> new SimpleCraftingRecipeSerializer<>(LargePotionRecipe::new));
 
+    public static final RegistryObject<RecipeSerializer<AshesCopyRecipe>> ASHES_COPY_SERIALIZER = RECIPE_SERIALIZERS.register("ashes_copy", AshesCopyRecipeSerializer::new);
+
 
 
     public static final DeferredRegister<RecipeType<?>> RECIPE_TYPES = DeferredRegister.create(Registries.f_256954_, "the_keeper");
@@ -58,6 +62,13 @@ public class TheKeeperRecipes {
         public String toString() {
             // Must match the "possessing_stand" name registered above, as with the smelting type.
             return "the_keeper:possessing_stand";
+        }
+    });
+
+    public static final RegistryObject<RecipeType<AshesCopyRecipe>> ASHES_COPY_TYPE = RECIPE_TYPES.register("ashes_copy", () -> new RecipeType<AshesCopyRecipe>() {
+        @Override
+        public String toString() {
+            return "the_keeper:ashes_copy";
         }
     });
 }

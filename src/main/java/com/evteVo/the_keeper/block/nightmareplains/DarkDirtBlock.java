@@ -31,7 +31,7 @@ public class DarkDirtBlock extends Block {
 
             // A covered block returns before the neighbour scan, so it never pays for up to 26
             // block reads.
-            if (above.m_60804_(level, pos)) {
+            if (above.m_60804_(level, pos.m_7494_())) {
                 return;
             }
 

@@ -1,20 +1,31 @@
 package com.evteVo.the_keeper.client.clientother;
 
+import com.evteVo.the_keeper.network.TheKeeperMessages;
+import com.evteVo.the_keeper.network.lanterns.ChangeLanternSlotNumPacket;
 import com.evteVo.the_keeper.regi.TheKeeperItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Forge-bus client subscriber that hides the other hand while NIGHTMARE_BOW or MEAZYMARE is in
- * use.
+ * Forge-bus client subscriber that sends the lantern key's packet, and hides the other hand while
+ * NIGHTMARE_BOW or MEAZYMARE is in use.
  */
 @Mod.EventBusSubscriber(modid = "the_keeper", value = Dist.CLIENT)
 public class TheKeeperClientEvents {
+
+    @SubscribeEvent
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+        while (TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM.m_90859_()) {
+            TheKeeperMessages.INSTANCE.sendToServer(new ChangeLanternSlotNumPacket());
+        }
+    }
 
     @SubscribeEvent
     public static void onRenderHand(RenderHandEvent event) {

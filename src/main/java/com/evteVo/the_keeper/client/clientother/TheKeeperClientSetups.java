@@ -5,6 +5,7 @@ import com.evteVo.the_keeper.client.particle.PurplycubeParticle;
 import com.evteVo.the_keeper.client.renderer.item_renderer.BottomlessFluidBucketItemLoader;
 import com.evteVo.the_keeper.client.renderer.item_renderer.equipped.LanternCurioRenderer;
 import com.evteVo.the_keeper.client.renderer.item_renderer.equipped.WitchesHatCurioRenderer;
+import com.evteVo.the_keeper.client.screen.FlameOfWillScreen;
 import com.evteVo.the_keeper.client.screen.FluidSupplyCoreScreen;
 import com.evteVo.the_keeper.client.screen.LanternOfGhostScreen;
 import com.evteVo.the_keeper.client.screen.PossessingFlameFurnaceScreen;
@@ -21,6 +22,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -48,6 +50,11 @@ public class TheKeeperClientSetups {
         e.registerSpriteSet(TheKeeperParticles.PURPLYCUBE.get(), PurplycubeParticle.Provider::new);
     }
 
+
+    @SubscribeEvent
+    public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+        event.register(TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM);
+    }
 
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
@@ -88,16 +95,18 @@ public class TheKeeperClientSetups {
                 // Each menu type maps to exactly one screen factory, and the client opens that
                 // screen whenever the matching menu is opened.
                 MenuScreens.m_96206_(TheKeeperMenus.LANTERN_OF_GHOST_MENU.get(),
-                        (menu, inventory, title) -> new LanternOfGhostScreen(menu, inventory, title));
+                        LanternOfGhostScreen::new);
                 MenuScreens.m_96206_(TheKeeperMenus.POSSESSING_FLAME_FURNACE_MENU.get(),
-                        (menu, inventory, title) -> new PossessingFlameFurnaceScreen(menu, inventory, title));
+                        PossessingFlameFurnaceScreen::new);
                 MenuScreens.m_96206_(TheKeeperMenus.WITCHES_BAG_MENU.get(),
-                        (menu, inventory, title) -> new WitchesBagScreen(menu, inventory, title));
+                        WitchesBagScreen::new);
 
                 MenuScreens.m_96206_(TheKeeperMenus.FLUID_SUPPLY_CORE_MENU.get(),
-                        (menu, inventory, title) -> new FluidSupplyCoreScreen(menu, inventory, title));
+                        FluidSupplyCoreScreen::new);
                 MenuScreens.m_96206_(TheKeeperMenus.POSSESSING_STAND_MENU.get(),
-                        (menu, inventory, title) -> new PossessingStandScreen(menu, inventory, title));
+                        PossessingStandScreen::new);
+                MenuScreens.m_96206_(TheKeeperMenus.FLAME_OF_WILL_MENU.get(),
+                        FlameOfWillScreen::new);
             }
 
             //curio

@@ -23,7 +23,7 @@ public class FearEffectControl {
         // Creative players are exempt; other players cannot open containers while afraid.
         if (player.m_21023_(TheKeeperEffects.FEAR.get())
                 && !player.m_7500_()) {
-            event.setCanceled(true);
+            player.m_6915_();
         }
     }
 
@@ -33,7 +33,7 @@ public class FearEffectControl {
 
         if (player.m_21023_(TheKeeperEffects.FEAR.get()) && !player.m_7500_()) {
             // Closes any menu other than the player's own inventory menu, including one opened
-            // despite the Open cancel.
+            // since the last tick.
             if (player.f_36096_ != player.f_36095_) {
                 player.m_6915_();
             }

@@ -5,6 +5,7 @@ import com.evteVo.the_keeper.entity.mobentity.FronzarnaMobEntity;
 import com.evteVo.the_keeper.regi.TheKeeperAttributes;
 import com.evteVo.the_keeper.regi.TheKeeperDamageTypes;
 import com.evteVo.the_keeper.regi.TheKeeperEffects;
+import com.evteVo.the_keeper.regi.TheKeeperEntities;
 import com.evteVo.the_keeper.regi.TheKeeperParticles;
 
 import net.minecraft.core.Holder;
@@ -55,7 +56,9 @@ public class MeazyArrowProjectileEntity extends Arrow {
     }
 
     public MeazyArrowProjectileEntity(Level level, LivingEntity shooter) {
-        super(level, shooter);
+        super(TheKeeperEntities.MEAZY_ARROW.get(), level);
+        this.m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_());
+        this.m_5602_(shooter);
         this.shooterRef = shooter;
     }
 

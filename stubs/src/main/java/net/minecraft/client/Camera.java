@@ -1,0 +1,35 @@
+// Stand-in for net.minecraft.client.Camera (host API, built from the mod's calls; no host code).
+package net.minecraft.client;
+
+import net.minecraft.world.level.material.FogType;
+import net.minecraft.world.phys.Vec3;
+
+/** The view point: a position and the kind of fluid it is in (set by the host, or by a test). */
+public class Camera {
+    private Vec3 position;
+    private FogType fluidInCamera = FogType.NONE;
+
+    public Camera() {
+        this.position = new Vec3(0.0D, 0.0D, 0.0D);
+    }
+
+    /** getPosition() */
+    public Vec3 m_90583_() {
+        return position;
+    }
+
+    /** getFluidInCamera() */
+    public FogType m_167685_() {
+        return fluidInCamera;
+    }
+
+    /** Stand-in: moves the camera (the host does this each frame from the viewing entity). */
+    public void setPosition(Vec3 position) {
+        this.position = position;
+    }
+
+    /** Stand-in: sets the fog type of the fluid the camera is in. */
+    public void setFluidInCamera(FogType fluidInCamera) {
+        this.fluidInCamera = fluidInCamera;
+    }
+}

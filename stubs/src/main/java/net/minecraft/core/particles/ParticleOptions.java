@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.core.particles.ParticleOptions (a particle to show, with its options).
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    /** getType() */
+    ParticleType<?> m_6012_();
+}

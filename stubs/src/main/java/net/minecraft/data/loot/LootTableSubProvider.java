@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.data.loot.LootTableSubProvider (one source of generated loot tables).
+package net.minecraft.data.loot;
+
+public interface LootTableSubProvider {
+}

@@ -1,0 +1,46 @@
+// Stand-in for net.minecraft.resources.ResourceKey: interned (registry, id) pairs, so keys compare with ==.
+package net.minecraft.resources;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.core.Registry;
+
+public class ResourceKey<T> {
+    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+    private final ResourceLocation registryName;
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+        this.registryName = registryName;
+        this.location = location;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
+        return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
+    }
+
+    /** create(registryKey, location) */
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+        return intern(registryKey.location, location);
+    }
+
+    /** createRegistryKey(location) */
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
+        return intern(new ResourceLocation("minecraft", "root"), location);
+    }
+
+    /** location() */
+    public ResourceLocation m_135782_() { return location; }
+
+    /** registry(): the id of the registry this key belongs to */
+    public ResourceLocation m_211136_() { return registryName; }
+
+    /** isFor(registryKey) */
+    public boolean m_135783_(ResourceKey<? extends Registry<?>> registryKey) {
+        return registryName.equals(registryKey.m_135782_());
+    }
+
+    @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
+}

@@ -1,0 +1,104 @@
+// Stand-in for net.minecraft.server.level.ServerPlayer (host API, built from the mod's calls; no host code).
+package net.minecraft.server.level;
+
+import java.util.OptionalInt;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.trading.MerchantOffers;
+import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerContainerEvent;
+
+/**
+ * The server's player: game mode (which sets the abilities), menus opened by id (posting
+ * PlayerContainerEvent.Open), and teleports between the server's levels.
+ */
+public class ServerPlayer extends Player {
+    /** server */
+    public final MinecraftServer f_8924_;
+    private GameType gameType = GameType.SURVIVAL;
+    private int containerCounter;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+        super(level, new BlockPos(0, 0, 0), 0.0F, name);
+        this.f_8924_ = server;
+    }
+
+    /** serverLevel() */
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
+    /** The current game mode (gameMode.getGameModeForPlayer()). */
+    public GameType getGameMode() {
+        return gameType;
+    }
+
+    /** setGameMode(GameType): updates the abilities; false if it was already that mode */
+    public boolean m_143403_(GameType type) {
+        if (type == gameType) {
+            return false;
+        }
+        gameType = type;
+        boolean creative = type == GameType.CREATIVE;
+        boolean spectator = type == GameType.SPECTATOR;
+        m_150110_().f_35937_ = creative;
+        m_150110_().f_35936_ = creative || spectator;
+        m_150110_().f_35934_ = creative || spectator;
+        m_150110_().f_35938_ = type == GameType.SURVIVAL || creative;
+        if (!m_150110_().f_35936_) {
+            m_150110_().f_35935_ = false;
+        } else if (spectator) {
+            m_150110_().f_35935_ = true;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean m_7500_() {
+        return gameType == GameType.CREATIVE;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return gameType == GameType.SPECTATOR;
+    }
+
+    /** teleportTo(level, x, y, z, yRot, xRot): moves to another of the server's levels if needed */
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        if (level != m_9236_()) {
+            setLevel(level);
+            level.m_7967_(this);
+        }
+        m_7678_(x, y, z, yRot, xRot);
+    }
+
+    /** openMenu(MenuProvider): makes the menu under the next id, posts PlayerContainerEvent.Open */
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
+        if (provider == null) {
+            return OptionalInt.empty();
+        }
+        if (f_36096_ != f_36095_) {
+            m_6915_();
+        }
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+        if (menu == null) {
+            return OptionalInt.empty();
+        }
+        f_36096_ = menu;
+        MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(this, menu));
+        return OptionalInt.of(containerCounter);
+    }
+
+    /** sendMerchantOffers(containerId, offers, level, xp, showProgress, canRestock): no client to send to */
+    public void m_7662_(int containerId, MerchantOffers offers, int villagerLevel, int villagerXp,
+                        boolean showProgress, boolean canRestock) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.world.entity.ai.goal.RandomLookAroundGoal (host API, built from the mod's calls; no host code).
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.Mob;
+
+/** Idle looking around: only changes where a mob looks, so the stand-in never starts it. */
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+
+    public RandomLookAroundGoal(Mob mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

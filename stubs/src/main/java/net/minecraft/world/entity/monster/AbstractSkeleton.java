@@ -1,0 +1,41 @@
+// Stand-in for net.minecraft.world.entity.monster.AbstractSkeleton (host API, built from the mod's calls; no host code).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.level.Level;
+
+/** Skeleton base: shoots arrows at its target as a ranged attacker. */
+public abstract class AbstractSkeleton extends Monster implements RangedAttackMob {
+    protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> type, Level level) {
+        super(type, level);
+    }
+
+    /** createAttributes() */
+    public static AttributeSupplier.Builder m_32166_() {
+        return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25D);
+    }
+
+    /** reassessWeaponGoal(): picks bow or melee goals by the held item (not modelled) */
+    public void m_32164_() {
+    }
+
+    /** getStepSound() */
+    protected abstract SoundEvent m_7878_();
+
+    /** performRangedAttack(target, velocity): an arrow toward the target */
+    @Override
+    public void m_6504_(LivingEntity target, float velocity) {
+        Arrow arrow = new Arrow(m_9236_(), this);
+        double dx = target.m_20185_() - m_20185_();
+        double dy = target.m_20227_(0.3333333333333333D) - arrow.m_20186_();
+        double dz = target.m_20189_() - m_20189_();
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
+        arrow.m_6686_(dx, dy + horizontal * 0.2D, dz, 1.6F, 6.0F);
+        m_9236_().m_7967_(arrow);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for net.minecraft.world.entity.monster.Zombie (host API, built from the mod's calls; no host code).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+/** The zombie: a plain melee monster in the stand-in. */
+public class Zombie extends Monster {
+    public Zombie(EntityType<? extends Zombie> type, Level level) {
+        super(type, level);
+    }
+
+    /** createAttributes() */
+    public static AttributeSupplier.Builder m_34328_() {
+        return Monster.m_33035_()
+                .m_22268_(Attributes.f_22277_, 35.0D)
+                .m_22268_(Attributes.f_22279_, 0.23D)
+                .m_22268_(Attributes.f_22281_, 3.0D)
+                .m_22268_(Attributes.f_22284_, 2.0D);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.world.entity.npc.WanderingTrader (host API, built from the mod's calls; no host code).
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/** A trading mob kind (its professions, trades and schedule are not modelled). */
+public class WanderingTrader extends AbstractVillager {
+    public WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for net.minecraft.world.inventory.SimpleContainerData (host API, built from the mod's calls; no host code).
+package net.minecraft.world.inventory;
+
+/** Container data kept in a plain int array. */
+public class SimpleContainerData implements ContainerData {
+    private final int[] ints;
+
+    public SimpleContainerData(int size) {
+        this.ints = new int[size];
+    }
+
+    @Override
+    public int m_6413_(int index) {
+        return ints[index];
+    }
+
+    @Override
+    public void m_8050_(int index, int value) {
+        ints[index] = value;
+    }
+
+    @Override
+    public int m_6499_() {
+        return ints.length;
+    }
+}

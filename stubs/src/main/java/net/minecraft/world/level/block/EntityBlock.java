@@ -1,0 +1,24 @@
+// Stand-in for net.minecraft.world.level.block.EntityBlock (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.block;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** A block that keeps a block entity at its position. */
+public interface EntityBlock {
+    /** newBlockEntity(pos, state) */
+    @Nullable
+    BlockEntity m_142194_(BlockPos pos, BlockState state);
+
+    /** getTicker(level, state, type): what the level calls every tick for the block entity, or null */
+    @Nullable
+    default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
+        return null;
+    }
+}

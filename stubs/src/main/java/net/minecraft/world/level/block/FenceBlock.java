@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.world.level.block.FenceBlock (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/** A plain block of this vanilla kind (its special shapes and connections are not simulated). */
+public class FenceBlock extends Block {
+    public FenceBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import net.minecraft.world.level.levelgen.feature.featuresize.FeatureSize;
+import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
+import net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacer;
+
+/** How a tree is built: trunk and foliage blocks and their shapes. */
+public class TreeConfiguration implements FeatureConfiguration {
+    public final BlockStateProvider trunkProvider;
+    public final TrunkPlacer trunkPlacer;
+    public final BlockStateProvider foliageProvider;
+    public final FoliagePlacer foliagePlacer;
+    public final FeatureSize minimumSize;
+    public final boolean ignoreVines;
+
+    protected TreeConfiguration(BlockStateProvider trunkProvider, TrunkPlacer trunkPlacer, BlockStateProvider foliageProvider,
+                                FoliagePlacer foliagePlacer, FeatureSize minimumSize, boolean ignoreVines) {
+        this.trunkProvider = trunkProvider;
+        this.trunkPlacer = trunkPlacer;
+        this.foliageProvider = foliageProvider;
+        this.foliagePlacer = foliagePlacer;
+        this.minimumSize = minimumSize;
+        this.ignoreVines = ignoreVines;
+    }
+
+    public static class TreeConfigurationBuilder {
+        private final BlockStateProvider trunkProvider;
+        private final TrunkPlacer trunkPlacer;
+        private final BlockStateProvider foliageProvider;
+        private final FoliagePlacer foliagePlacer;
+        private final FeatureSize minimumSize;
+        private boolean ignoreVines;
+
+        public TreeConfigurationBuilder(BlockStateProvider trunkProvider, TrunkPlacer trunkPlacer, BlockStateProvider foliageProvider,
+                                        FoliagePlacer foliagePlacer, FeatureSize minimumSize) {
+            this.trunkProvider = trunkProvider;
+            this.trunkPlacer = trunkPlacer;
+            this.foliageProvider = foliageProvider;
+            this.foliagePlacer = foliagePlacer;
+            this.minimumSize = minimumSize;
+        }
+
+        /** ignoreVines() */
+        public TreeConfigurationBuilder m_68244_() {
+            this.ignoreVines = true;
+            return this;
+        }
+
+        /** build() */
+        public TreeConfiguration m_68251_() {
+            return new TreeConfiguration(trunkProvider, trunkPlacer, foliageProvider, foliagePlacer, minimumSize, ignoreVines);
+        }
+    }
+}

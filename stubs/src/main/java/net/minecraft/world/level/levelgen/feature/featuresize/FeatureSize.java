@@ -1,0 +1,13 @@
+// Stand-in for net.minecraft.world.level.levelgen.feature.featuresize.FeatureSize (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.levelgen.feature.featuresize;
+
+import java.util.OptionalInt;
+
+/** The free space a tree asks for around its trunk by height (kept; the stand-in's trees check only the trunk). */
+public abstract class FeatureSize {
+    protected final OptionalInt minClippedHeight;
+
+    public FeatureSize(OptionalInt minClippedHeight) {
+        this.minClippedHeight = minClippedHeight;
+    }
+}

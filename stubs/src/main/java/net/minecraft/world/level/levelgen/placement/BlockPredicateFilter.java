@@ -1,0 +1,27 @@
+// Stand-in for net.minecraft.world.level.levelgen.placement.BlockPredicateFilter (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.stream.Stream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
+
+/** Keeps the position when the block predicate holds there. */
+public class BlockPredicateFilter extends PlacementModifier {
+    private final BlockPredicate predicate;
+
+    private BlockPredicateFilter(BlockPredicate predicate) {
+        this.predicate = predicate;
+    }
+
+    /** forPredicate(predicate) */
+    public static BlockPredicateFilter m_191576_(BlockPredicate predicate) {
+        return new BlockPredicateFilter(predicate);
+    }
+
+    @Override
+    public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {
+        return predicate.test(context.level(), pos) ? Stream.of(pos) : Stream.empty();
+    }
+}

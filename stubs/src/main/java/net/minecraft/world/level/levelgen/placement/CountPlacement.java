@@ -1,0 +1,26 @@
+// Stand-in for net.minecraft.world.level.levelgen.placement.CountPlacement (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.stream.Stream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+
+/** The position, count times. */
+public class CountPlacement extends PlacementModifier {
+    private final int count;
+
+    private CountPlacement(int count) {
+        this.count = count;
+    }
+
+    /** of(count) */
+    public static CountPlacement m_191628_(int count) {
+        return new CountPlacement(count);
+    }
+
+    @Override
+    public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {
+        return Stream.generate(() -> pos).limit(count);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for net.minecraft.world.level.levelgen.placement.PlacedFeature (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+/** A configured feature with the placement steps that choose where it goes. */
+public class PlacedFeature {
+    private final Holder<ConfiguredFeature<?, ?>> feature;
+    private final List<PlacementModifier> placement;
+
+    public PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
+        this.feature = feature;
+        this.placement = List.copyOf(placement);
+    }
+
+    public Holder<ConfiguredFeature<?, ?>> feature() { return feature; }
+
+    public List<PlacementModifier> placement() { return placement; }
+
+    /** place(level, generator, random, origin): runs the steps in order, then places the feature at each result */
+    public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
+        PlacementContext context = new PlacementContext(level, generator);
+        Stream<BlockPos> positions = Stream.of(origin);
+        for (PlacementModifier modifier : placement) {
+            positions = positions.flatMap(pos -> modifier.getPositions(context, random, pos));
+        }
+        boolean placed = false;
+        for (BlockPos pos : positions.toList()) {
+            if (feature.m_203334_().m_224953_(level, generator, random, pos)) placed = true;
+        }
+        return placed;
+    }
+}

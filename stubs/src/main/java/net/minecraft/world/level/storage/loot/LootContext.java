@@ -1,0 +1,37 @@
+// Stand-in for net.minecraft.world.level.storage.loot.LootContext (host API, built from the mod's calls; no host code).
+package net.minecraft.world.level.storage.loot;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+
+/** One running loot roll: its parameters, random and the table being rolled. */
+public class LootContext {
+    private final LootParams params;
+    private final RandomSource random;
+    private final ResourceLocation queriedLootTableId;
+
+    public LootContext(LootParams params, RandomSource random, ResourceLocation queriedLootTableId) {
+        this.params = params;
+        this.random = random;
+        this.queriedLootTableId = queriedLootTableId;
+    }
+
+    /** getParamOrNull(param) */
+    @Nullable
+    public <T> T m_78953_(LootContextParam<T> param) { return params.paramOrNull(param); }
+
+    public boolean hasParam(LootContextParam<?> param) { return params.hasParam(param); }
+
+    public ServerLevel level() { return params.level(); }
+
+    public RandomSource random() { return random; }
+
+    public float luck() { return params.luck(); }
+
+    /** getQueriedLootTableId() (Forge) */
+    public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for net.minecraft.world.phys.shapes.Shapes (factories for block shapes).
+package net.minecraft.world.phys.shapes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.phys.AABB;
+
+public class Shapes {
+    private static final VoxelShape EMPTY = new VoxelShape(List.of());
+    private static final VoxelShape BLOCK = new VoxelShape(List.of(new AABB(0, 0, 0, 1, 1, 1)));
+
+    /** empty() */
+    public static VoxelShape m_83040_() { return EMPTY; }
+
+    /** block(): the full cube */
+    public static VoxelShape m_83144_() { return BLOCK; }
+
+    /** box(minX, minY, minZ, maxX, maxY, maxZ) in block units 0..1 */
+    public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
+    }
+
+    /** or(first, others...): the union of the shapes */
+    public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
+        List<AABB> boxes = new ArrayList<>(first.m_83299_());
+        for (VoxelShape shape : others) boxes.addAll(shape.m_83299_());
+        return new VoxelShape(boxes);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraftforge.api.distmarker.OnlyIn (a marker; the stand-in strips nothing).
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+    Dist value();
+}

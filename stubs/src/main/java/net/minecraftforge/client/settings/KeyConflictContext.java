@@ -1,0 +1,41 @@
+// Stand-in for net.minecraftforge.client.settings.KeyConflictContext (host API, built from the mod's calls; no host code).
+package net.minecraftforge.client.settings;
+
+import net.minecraft.client.Minecraft;
+
+/** The standard key contexts: anywhere, in a screen (GUI), or in game (no screen open). */
+public enum KeyConflictContext implements IKeyConflictContext {
+    UNIVERSAL {
+        @Override
+        public boolean isActive() {
+            return true;
+        }
+
+        @Override
+        public boolean conflicts(IKeyConflictContext other) {
+            return true;
+        }
+    },
+    GUI {
+        @Override
+        public boolean isActive() {
+            return Minecraft.m_91087_().f_91080_ != null;
+        }
+
+        @Override
+        public boolean conflicts(IKeyConflictContext other) {
+            return this == other;
+        }
+    },
+    IN_GAME {
+        @Override
+        public boolean isActive() {
+            return !GUI.isActive();
+        }
+
+        @Override
+        public boolean conflicts(IKeyConflictContext other) {
+            return this == other;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in only (no Forge counterpart): the start example. It does Forge's part and no more: it loads the mod through
+// StandInLoader on the dedicated-server dist, then on the client dist, and prints what was registered.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public final class StandInStart {
+    private StandInStart() {
+    }
+
+    public static void main(String[] args) {
+        for (Dist dist : List.of(Dist.DEDICATED_SERVER, Dist.CLIENT)) {
+            print(StandInLoader.load(dist));
+        }
+    }
+
+    private static void print(LoadedMod mod) {
+        System.out.println("== " + mod.modId() + " loaded on " + mod.dist());
+        System.out.println("registered entries per registry:");
+        for (Map.Entry<ResourceKey<?>, List<ResourceLocation>> entry : mod.registered().entrySet()) {
+            System.out.printf("  %-32s %d%n", entry.getKey().m_135782_(), entry.getValue().size());
+        }
+        printSubscribers("MOD", mod.modBusSubscribers());
+        printSubscribers("FORGE", mod.forgeBusSubscribers());
+        for (Path file : mod.configFiles()) {
+            System.out.println("config " + file.toAbsolutePath() + ":");
+            try (CommentedFileConfig config = CommentedFileConfig.of(file)) {
+                config.load();
+                printValues("  ", config);
+            }
+        }
+        for (SimpleChannel channel : NetworkRegistry.channels()) {
+            System.out.println("network channel " + channel.getName() + ": " + channel.messages().size() + " messages");
+        }
+    }
+
+    private static void printSubscribers(String bus, List<Class<?>> subscribers) {
+        System.out.println("@Mod.EventBusSubscriber classes on the " + bus + " bus: " + subscribers.size());
+        subscribers.forEach(type -> System.out.println("  " + type.getName()));
+    }
+
+    private static void printValues(String indent, UnmodifiableConfig config) {
+        for (UnmodifiableConfig.Entry entry : config.entrySet()) {
+            if (entry.getValue() instanceof UnmodifiableConfig section) {
+                System.out.println(indent + "[" + entry.getKey() + "]");
+                printValues(indent + "  ", section);
+            } else {
+                System.out.println(indent + entry.getKey() + " = " + entry.getValue());
+            }
+        }
+    }
+}
