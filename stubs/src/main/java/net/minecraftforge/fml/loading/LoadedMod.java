@@ -20,8 +20,10 @@ import net.minecraftforge.eventbus.api.IEventBus;
  * @param forgeBusSubscribers @Mod.EventBusSubscriber classes registered on the FORGE bus
  * @param registered          the mod's entries per registry, in firing order
  * @param configFiles         the config files written/read (e.g. config/the_keeper-common.toml)
+ * @param classes             every class of the mod (beside its mods.toml)
  */
 public record LoadedMod(String modId, Dist dist, Object instance, IEventBus modBus, IEventBus forgeBus,
                         List<Class<?>> modBusSubscribers, List<Class<?>> forgeBusSubscribers,
-                        Map<ResourceKey<?>, List<ResourceLocation>> registered, List<Path> configFiles) {
+                        Map<ResourceKey<?>, List<ResourceLocation>> registered, List<Path> configFiles,
+                        List<Class<?>> classes) {
 }

@@ -129,8 +129,8 @@ public class StandInLoader {
             }
         }
 
-        Map<ResourceKey<?>, List<ResourceLocation>> registered = fireRegistries(modBus, modId);
         loadDamageTypes(modsToml);
+        Map<ResourceKey<?>, List<ResourceLocation>> registered = fireRegistries(modBus, modId);
 
         List<Path> configFiles = new ArrayList<>();
         for (ModConfig config : ModLoadingContext.get().configs()) {
@@ -151,7 +151,7 @@ public class StandInLoader {
         }
 
         return new LoadedMod(modId, dist, instance, modBus, MinecraftForge.EVENT_BUS, List.copyOf(modBusSubscribers),
-                List.copyOf(forgeBusSubscribers), registered, List.copyOf(configFiles));
+                List.copyOf(forgeBusSubscribers), registered, List.copyOf(configFiles), List.copyOf(classes));
     }
 
     private static void reset(Dist dist) {

@@ -9,9 +9,20 @@ import java.util.Map;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
+import mezz.jei.standin.JeiStandIn;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.StandInClient;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -43,6 +54,30 @@ public final class StandInStart {
         for (SimpleChannel channel : NetworkRegistry.channels()) {
             System.out.println("network channel " + channel.getName() + ": " + channel.messages().size() + " messages");
         }
+        if (mod.dist() == Dist.CLIENT) {
+            printClient(mod);
+        }
+    }
+
+    private static void printClient(LoadedMod mod) {
+        System.out.println("entity renderers:");
+        StandInClient.rendererProviders().forEach((type, provider) ->
+                System.out.println("  " + BuiltInRegistries.registry(Registries.f_256939_).m_7981_(type)));
+        System.out.println("layer definitions: " + StandInClient.layerDefinitions().size());
+        System.out.println("menu screens:");
+        for (MenuType<?> menu : BuiltInRegistries.registry(Registries.MENU)) {
+            if (MenuScreens.getScreenFactory(menu).isPresent()) {
+                System.out.println("  " + BuiltInRegistries.registry(Registries.MENU).m_7981_(menu));
+            }
+        }
+        System.out.println("particle providers: " + StandInClient.particleEngine().providers().size());
+        System.out.println("key mappings: " + StandInClient.keyMappings().size());
+        // JEI registers its recipes when the player joins a world: join a stand-in one.
+        Minecraft.m_91087_().f_91073_ = new ClientLevel(Level.f_46428_, MinecraftServer.createStandIn());
+        JeiStandIn jei = StandInClient.runJei(mod.classes());
+        System.out.println("JEI categories:");
+        jei.categories().keySet().forEach(type ->
+                System.out.println("  " + type.getUid() + ": " + jei.recipes(type).size() + " recipes"));
     }
 
     private static void printSubscribers(String bus, List<Class<?>> subscribers) {
