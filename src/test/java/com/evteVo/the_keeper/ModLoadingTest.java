@@ -41,7 +41,7 @@ class ModLoadingTest {
                 Map.entry("minecraft:fluid", 6), Map.entry("forge:fluid_type", 3),
                 Map.entry("minecraft:worldgen/feature", 4), Map.entry("minecraft:sound_event", 5),
                 Map.entry("minecraft:particle_type", 2), Map.entry("minecraft:worldgen/chunk_generator", 1),
-                Map.entry("forge:global_loot_modifier_serializers", 1), Map.entry("minecraft:creative_mode_tab", 1), Map.entry("minecraft:damage_type", 8)));
+                Map.entry("forge:global_loot_modifier_serializers", 1), Map.entry("minecraft:creative_mode_tab", 1)));
         assertEquals(expected, counts);
     }
 

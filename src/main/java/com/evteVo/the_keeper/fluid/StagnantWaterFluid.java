@@ -11,7 +11,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.fluids.ForgeFlowingFluid;
 
 /**
- * Shared base for both stagnant water forms. It flows like water: 5, 1 and 4.
+ * Shared base for both stagnant water forms. It flows like water: 5, 4 and 1.
  */
 public abstract class StagnantWaterFluid extends ForgeFlowingFluid {
     public static final Properties PROPERTIES;
@@ -38,12 +38,12 @@ public abstract class StagnantWaterFluid extends ForgeFlowingFluid {
 
     @Override
     protected int m_6719_(final LevelReader levelReader) {
-        return 1;
+        return 4;
     }
 
     @Override
     protected int m_6713_(final LevelReader levelReader) {
-        return 4;
+        return 1;
     }
 
     public static class Source extends StagnantWaterFluid {

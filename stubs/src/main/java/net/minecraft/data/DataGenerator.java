@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.data.DataGenerator (collects the data providers; the stand-in runs none of them).
+// Stand-in for net.minecraft.data.DataGenerator (collects the data providers of a data run and runs them).
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -25,4 +25,9 @@ public class DataGenerator {
 
     /** the providers added so far */
     public List<DataProvider> getProviders() { return Collections.unmodifiableList(providers); }
+
+    /** run(): runs every added provider in order */
+    public void run() throws java.io.IOException {
+        for (DataProvider provider : providers) provider.run();
+    }
 }

@@ -5,8 +5,11 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -18,6 +21,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.storage.loot.LootDataManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -36,13 +40,16 @@ public class MinecraftServer implements Executor {
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private final Thread serverThread = Thread.currentThread();
     private boolean runningTask;
+    private boolean ticking;
     private long tickCount;
 
     protected MinecraftServer() {
     }
 
     /**
-     * A server with one level per key (the overworld when no key is given), all with the overworld's dimension type.
+     * A server with one level per key (when no key is given: the overworld and every dimension the mod ships). A key
+     * with shipped data/<ns>/dimension/<path>.json gets that dimension's type and generator (LevelStem.fromData); any
+     * other key the overworld's type.
      * It becomes ServerLifecycleHooks' current server, as a starting server does (create it after loading the mod:
      * the loader clears the current server).
      */
@@ -50,11 +57,19 @@ public class MinecraftServer implements Executor {
     public static MinecraftServer createStandIn(ResourceKey<Level>... levelKeys) {
         MinecraftServer server = new MinecraftServer();
         ServerLifecycleHooks.setCurrentServer(server);
-        if (levelKeys.length == 0) {
-            server.addLevel(Level.f_46428_, DimensionType.OVERWORLD);
+        server.recipeManager.loadFromClasspath(); // the data pack's recipes, as a starting server loads them
+        Set<ResourceKey<Level>> keys = new LinkedHashSet<>(List.of(levelKeys));
+        if (keys.isEmpty()) {
+            keys.add(Level.f_46428_);
+            keys.addAll(LevelStem.shippedDimensions());
         }
-        for (ResourceKey<Level> key : levelKeys) {
-            server.addLevel(key, DimensionType.OVERWORLD);
+        for (ResourceKey<Level> key : keys) {
+            LevelStem stem = LevelStem.fromData(key.m_135782_());
+            if (stem == null) {
+                server.addLevel(key, DimensionType.OVERWORLD);
+            } else {
+                server.addLevel(key, stem.type()).setChunkGenerator(stem.generator());
+            }
         }
         return server;
     }
@@ -93,12 +108,12 @@ public class MinecraftServer implements Executor {
     public long tickCount() { return tickCount; }
 
     /**
-     * execute(task), as the host's event loop does: on the server's own thread, outside another task, the task runs
-     * at once; otherwise it waits for the end of the next tick.
+     * execute(task), as the host's event loop does: on the server's own thread, outside another task and outside a
+     * tick, the task runs at once; otherwise (e.g. submitted from inside a tick) it waits for the end of the tick.
      */
     @Override
     public void execute(Runnable task) {
-        if (Thread.currentThread() == serverThread && !runningTask) {
+        if (Thread.currentThread() == serverThread && !runningTask && !ticking) {
             task.run();
         } else {
             synchronized (tasks) {
@@ -111,10 +126,15 @@ public class MinecraftServer implements Executor {
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         tickCount++;
-        for (ServerLevel level : levels.values().toArray(new ServerLevel[0])) {
-            level.tick();
+        ticking = true;
+        try {
+            for (ServerLevel level : levels.values().toArray(new ServerLevel[0])) {
+                level.tick();
+            }
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        } finally {
+            ticking = false;
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         runTasks();
     }
 

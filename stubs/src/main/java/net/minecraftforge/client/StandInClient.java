@@ -50,6 +50,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -193,17 +194,37 @@ public final class StandInClient {
     /**
      * The client side of an open-screen message: builds the client menu from the menu type's factory and the extra
      * data, makes it the local player's open menu and opens the screen registered for the type (null if none).
+     * The local player's inventory is first made what the server player's is (as the server keeps it synced), and the
+     * client menu gets the server menu's full state (every slot's stack and data value), as broadcastFullState sends.
      */
     public static Screen openScreen(NetworkHooks.OpenedScreen opened) {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         if (player == null) {
             throw new IllegalStateException("No local player to open a screen for");
         }
+        for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+            player.m_150109_().m_6836_(i, opened.player().m_150109_().m_8020_(i).m_41777_());
+        }
         MenuType<?> type = opened.menu().getType();
         AbstractContainerMenu clientMenu = type.create(opened.menu().f_38840_, player.m_150109_(),
                 opened.extraDataBuffer());
         player.f_36096_ = clientMenu;
+        syncMenu(opened.menu(), clientMenu);
         return MenuScreens.open(type, clientMenu, opened.title());
+    }
+
+    /** What broadcastFullState sends: the server menu's slot stacks and data values, set on the client menu. */
+    public static void syncMenu(AbstractContainerMenu server, AbstractContainerMenu client) {
+        for (int i = 0; i < Math.min(server.f_38839_.size(), client.f_38839_.size()); i++) {
+            client.f_38839_.get(i).m_5852_(server.f_38839_.get(i).m_7993_().m_41777_());
+        }
+        for (int g = 0; g < Math.min(server.getDataSlots().size(), client.getDataSlots().size()); g++) {
+            ContainerData from = server.getDataSlots().get(g);
+            ContainerData to = client.getDataSlots().get(g);
+            for (int i = 0; i < Math.min(from.m_6499_(), to.m_6499_()); i++) {
+                to.m_8050_(i, from.m_6413_(i));
+            }
+        }
     }
 
     /**

@@ -41,9 +41,8 @@ public class MeazyParticle extends TextureSheetParticle {
         if (!this.f_107220_) {
             // Cycles through indices 0 to 6. For example, f_107224_ = 9 gives frame 2.
             int frameIndex = this.f_107224_ % 7;
-            // This 7 must equal the modulus above, or the indices stop lining up with the frame
-            // count.
-            this.m_108337_(sprites.m_5819_(frameIndex, 7));
+            // m_5819_ picks sprite frameIndex * (7 - 1) / max, so max 6 maps index i to sprite i.
+            this.m_108337_(sprites.m_5819_(frameIndex, 6));
         }
     }
 

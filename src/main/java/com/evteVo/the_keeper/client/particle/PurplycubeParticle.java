@@ -40,9 +40,9 @@ public class PurplycubeParticle extends TextureSheetParticle {
         // 手動でフレームインデックスを計算
         if (!this.f_107220_) {
             // Cycles through indices 0 to 23. For example, f_107224_ = 30 gives frame 6. This 24
-            // and both counts passed to m_5819_ must change together.
+            // and the 23 passed to m_5819_ (sprite frameIndex * 23 / max) must change together.
             int frameIndex = this.f_107224_ % 24;
-            this.m_108337_(sprites.m_5819_(frameIndex, 24));
+            this.m_108337_(sprites.m_5819_(frameIndex, 23));
         }
     }
 

@@ -117,6 +117,7 @@ public class MeazyArrowProjectileEntity extends Arrow {
 
     @Override
     protected void m_5790_(EntityHitResult result) {
+        float before = result.m_82443_() instanceof LivingEntity hurt ? hurt.m_21223_() : 0.0F;
         super.m_5790_(result);
         if (this.m_9236_().f_46443_) return;
 
@@ -132,9 +133,6 @@ public class MeazyArrowProjectileEntity extends Arrow {
                     // sees the player from the same starting state.
                     player.f_20916_ = 0;
                     player.f_19802_ = 0;
-
-                    // 체력 기준 저장
-                    float before = player.m_21223_();
 
                     fronzarna.countCurseHit(player);
 

@@ -48,7 +48,7 @@ public class NightmareBoatDispenseBehavior extends DefaultDispenseItemBehavior  
         }
 
         // 生成位置：方块中心，y再向下偏移0.5
-        Vec3 spawn = Vec3.m_82539_(frontPos).m_82520_(0.0, yOffset - 0.5, 0.0);
+        Vec3 spawn = Vec3.m_82512_(frontPos).m_82520_(0.0, yOffset - 0.5, 0.0);
 
         if (!level.f_46443_) {
             Boat boat = boatEntityType.get().m_20615_(level);

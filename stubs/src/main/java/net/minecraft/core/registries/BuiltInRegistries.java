@@ -15,6 +15,14 @@ public class BuiltInRegistries {
     /** POTION */
     public static final MappedRegistry<Potion> f_256980_ = registry(Registries.POTION);
 
+    static { // Bootstrap: the vanilla potions are in the registry before anything iterates it
+        try {
+            java.lang.invoke.MethodHandles.lookup().ensureInitialized(net.minecraft.world.item.alchemy.Potions.class);
+        } catch (IllegalAccessException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     /** The registry kept for a key (stand-in helper; vanilla content and DeferredRegister both write here). */
     @SuppressWarnings("unchecked")
     public static synchronized <T> MappedRegistry<T> registry(ResourceKey<? extends Registry<T>> key) {

@@ -22,15 +22,18 @@ public class ServerBossEvent extends BossEvent {
     /** addPlayer(ServerPlayer) */
     public void m_6543_(ServerPlayer player) {
         players.add(player);
+        player.bossBars().add(this);
     }
 
     /** removePlayer(ServerPlayer) */
     public void m_6539_(ServerPlayer player) {
         players.remove(player);
+        player.bossBars().remove(this);
     }
 
     /** removeAllPlayers() */
     public void m_7706_() {
+        players.forEach(player -> player.bossBars().remove(this));
         players.clear();
     }
 

@@ -2,7 +2,11 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -14,6 +18,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.entity.LevelEntityGetter;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -23,6 +29,8 @@ import net.minecraft.world.phys.AABB;
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private ChunkGenerator chunkGenerator;
+    private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType, long seed) {
         super(dimension, dimensionType, false, seed);
@@ -32,6 +40,32 @@ public class ServerLevel extends Level implements WorldGenLevel {
     /** getServer() */
     @Override
     public MinecraftServer m_7654_() { return server; }
+
+    /** tick(), then the host's entity tracking (ChunkMap): no chunks, so each player of the level sees each entity */
+    @Override
+    public void tick() {
+        super.tick();
+        List<ServerPlayer> players = m_6907_();
+        for (Entity entity : allEntities()) {
+            if (entity instanceof ServerPlayer) continue;
+            Set<ServerPlayer> seen = seenBy.computeIfAbsent(entity, e -> new HashSet<>());
+            for (ServerPlayer player : players) if (seen.add(player)) entity.m_6457_(player);
+        }
+        seenBy.entrySet().removeIf(entry -> {
+            boolean gone = entry.getKey().m_213877_() || entry.getKey().m_9236_() != this;
+            entry.getValue().removeIf(player -> {
+                boolean unseen = gone || !players.contains(player);
+                if (unseen) entry.getKey().m_6452_(player);
+                return unseen;
+            });
+            return gone;
+        });
+    }
+
+    /** getChunkSource().getGenerator(): the generator its dimension data named (null for the built-in overworld) */
+    public ChunkGenerator chunkGenerator() { return chunkGenerator; }
+
+    public void setChunkGenerator(ChunkGenerator chunkGenerator) { this.chunkGenerator = chunkGenerator; }
 
     /** getDataStorage(): this level's saved data */
     public DimensionDataStorage m_8895_() { return dataStorage; }
@@ -64,6 +98,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
                                                    double dx, double dy, double dz, double speed) {
         return count;
+    }
+
+    /** One random tick at pos, as chunk ticking gives it (on demand): randomTick of a randomly ticking block. */
+    public void randomTick(BlockPos pos) {
+        BlockState state = m_8055_(pos);
+        if (state.isRandomlyTicking()) state.m_60734_().m_213898_(state, this, pos, f_46441_);
     }
 
     /** hasChunkAt(pos): every chunk counts as loaded */

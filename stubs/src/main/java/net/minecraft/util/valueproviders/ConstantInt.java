@@ -1,6 +1,9 @@
 // Stand-in for net.minecraft.util.valueproviders.ConstantInt (always the same int).
 package net.minecraft.util.valueproviders;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
 import net.minecraft.util.RandomSource;
 
 public class ConstantInt extends IntProvider {
@@ -16,6 +19,8 @@ public class ConstantInt extends IntProvider {
     }
 
     @Override public int m_214085_(RandomSource random) { return value; }
+
+    @Override public JsonElement toJson() { return new JsonPrimitive(value); }
 
     @Override public String toString() { return Integer.toString(value); }
 }

@@ -7,6 +7,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSources {
@@ -33,6 +34,16 @@ public class DamageSources {
     /** genericKill(): the damage of kill() */
     public DamageSource genericKill() {
         return source(DamageTypes.GENERIC_KILL, null, null);
+    }
+
+    /** playerAttack(player): a melee hit by a player */
+    public DamageSource playerAttack(Player player) {
+        return source(DamageTypes.PLAYER_ATTACK, player, player);
+    }
+
+    /** drown(): out of air in a fluid */
+    public DamageSource drown() {
+        return source(DamageTypes.DROWN, null, null);
     }
 
     /** mobAttack(mob): a melee hit by a mob */

@@ -24,6 +24,11 @@ public interface DamageTypes {
     /** INDIRECT_MAGIC (DamageSources.indirectMagic) */
     ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic");
 
+    /** PLAYER_ATTACK (DamageSources.playerAttack) */
+    ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
+    /** DROWN (DamageSources.drown) */
+    ResourceKey<DamageType> DROWN = key("drown");
+
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));
     }
@@ -42,5 +47,7 @@ public interface DamageTypes {
         registry.register(GENERIC_KILL.m_135782_(), new DamageType("genericKill", 0.0F));
         registry.register(MOB_ATTACK.m_135782_(), new DamageType("mob", 0.1F));
         registry.register(INDIRECT_MAGIC.m_135782_(), new DamageType("indirectMagic", 0.0F));
+        registry.register(PLAYER_ATTACK.m_135782_(), new DamageType("player", 0.1F));
+        registry.register(DROWN.m_135782_(), new DamageType("drown", 0.0F));
     }
 }

@@ -472,14 +472,27 @@ public abstract class Entity {
 
     // ---- life ----------------------------------------------------------------------------------------------------
 
-    /** tick() */
+    /** tick(): baseTick, then (as moving does) entityInside of each block the bounding box touches */
     public void m_8119_() {
         baseTick();
+        checkInsideBlocks();
     }
 
-    /** baseTick(): tick count and fire countdown */
+    /** checkInsideBlocks() */
+    protected void checkInsideBlocks() {
+        AABB box = m_20191_().m_82400_(-1.0E-7D);
+        for (BlockPos pos : BlockPos.m_121940_(BlockPos.m_274561_(box.f_82288_, box.f_82289_, box.f_82290_),
+                BlockPos.m_274561_(box.f_82291_, box.f_82292_, box.f_82293_))) {
+            if (m_213877_()) return;
+            BlockState state = level.m_8055_(pos);
+            state.m_60734_().m_7892_(state, level, pos.m_7949_(), this);
+        }
+    }
+
+    /** baseTick(): tick count, swimming state (updateSwimming) and fire countdown */
     public void baseTick() {
         f_19797_++;
+        m_5844_();
         if (remainingFireTicks > 0) {
             remainingFireTicks = type.fireImmune() ? Math.max(0, remainingFireTicks - 4) : remainingFireTicks - 1;
         }
@@ -535,6 +548,10 @@ public abstract class Entity {
     @Nullable
     public Packet<ClientGamePacketListener> m_5654_() {
         return null;
+    }
+
+    /** playerTouch(Player): a player's box touches this entity */
+    public void m_6123_(Player player) {
     }
 
     /** interact(Player, InteractionHand): plain entities do not react */

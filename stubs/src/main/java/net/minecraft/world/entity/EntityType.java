@@ -3,17 +3,22 @@ package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.StandInTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.entity.projectile.FireworkRocketEntity;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
 
 /** A kind of entity: its factory, category and size. {@code create} builds an instance with the factory. */
 public class EntityType<T extends Entity> {
@@ -33,6 +38,10 @@ public class EntityType<T extends Entity> {
     /** ARMOR_STAND */
     public static final EntityType<ArmorStand> ARMOR_STAND = vanilla("armor_stand",
             Builder.<ArmorStand>m_20704_(ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F));
+    /** VILLAGER */
+    public static final EntityType<Villager> VILLAGER = vanilla("villager", Builder.<Villager>m_20704_(Villager::new, MobCategory.MISC));
+    /** ENDERMAN (not modelled: no factory) */
+    public static final EntityType<Mob> ENDERMAN = vanilla("enderman", Builder.<Mob>createNothing(MobCategory.MONSTER).m_20699_(0.6F, 2.9F));
 
     @Nullable
     private final EntityFactory<T> factory;
@@ -65,6 +74,31 @@ public class EntityType<T extends Entity> {
     @Nullable
     public T m_20615_(Level level) {
         return factory == null ? null : factory.create(this, level);
+    }
+
+    /**
+     * spawn(level, pos, spawnType), as a spawn egg or /summon does: created at the block's centre; a mob is finalized
+     * (after Forge's FinalizeSpawn event) before it joins the level. Null when none was made or it was cancelled.
+     */
+    @Nullable
+    public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
+        T entity = m_20615_(level);
+        if (entity == null) {
+            return null;
+        }
+        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) {
+            MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, level, spawnType);
+            boolean skip = MinecraftForge.EVENT_BUS.post(event);
+            if (event.isSpawnCancelled()) {
+                return null;
+            }
+            if (!skip) {
+                mob.m_6518_(level, level.m_6436_(pos), spawnType, null, null);
+            }
+        }
+        level.m_7967_(entity);
+        return entity;
     }
 
     /** is(TagKey): membership in an entity type tag */

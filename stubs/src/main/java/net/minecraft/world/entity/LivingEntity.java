@@ -14,6 +14,7 @@ import javax.annotation.Nullable;
 
 import com.google.common.collect.Multimap;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -31,6 +32,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
@@ -61,6 +63,8 @@ public abstract class LivingEntity extends Entity {
     private boolean dead;
     private int deathTime;
     private float lastHurt;
+    @Nullable
+    private DamageSource lastDamageSource;
     @Nullable
     private LivingEntity lastHurtByMob;
     @Nullable
@@ -109,6 +113,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this));
         super.m_8119_();
         updatingUsingItem();
         detectEquipmentUpdates();
@@ -128,6 +133,23 @@ public abstract class LivingEntity extends Entity {
             tickDeath();
         }
         tickEffects();
+        if (!m_9236_().f_46443_ && m_6084_()) {
+            breathe();
+        }
+    }
+
+    /** Forge's breathing: air runs out while the eyes are in a fluid it can drown in (drown damage at -20) */
+    private void breathe() {
+        FluidState eyes = m_9236_().m_6425_(BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_()));
+        if (!eyes.m_76178_() && canDrownInFluidType(eyes.m_76152_().getFluidType())) {
+            m_20301_(m_20146_() - 1);
+            if (m_20146_() <= -20) {
+                m_20301_(0);
+                m_6469_(m_269291_().drown(), 2.0F);
+            }
+        } else if (m_20146_() < m_6062_()) {
+            m_20301_(Math.min(m_20146_() + 4, m_6062_()));
+        }
     }
 
     /** aiStep(): the server AI step when alive and the AI is effective, then travel (no physics; no input) */
@@ -275,6 +297,7 @@ public abstract class LivingEntity extends Entity {
 
     /** actuallyHurt(source, amount): the Forge hurt/damage events, absorption, then health */
     protected void actuallyHurt(DamageSource source, float amount) {
+        lastDamageSource = source;
         LivingHurtEvent hurtEvent = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurtEvent)) {
             return;
@@ -354,6 +377,12 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_6074_() {
         m_6469_(m_269291_().genericKill(), Float.MAX_VALUE);
+    }
+
+    /** getLastDamageSource() */
+    @Nullable
+    public DamageSource m_21225_() {
+        return lastDamageSource;
     }
 
     /** getLastHurtByMob() */
@@ -666,13 +695,17 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Counts down the item in use; at zero the item's finishUsingItem runs. */
+    /** Each tick the item in use gets onUseTick, then counts down; at zero its finishUsingItem runs. */
     private void updatingUsingItem() {
         if (!m_6117_()) {
             return;
         }
         if (m_21120_(usedItemHand) != useItem) {
             m_5810_();
+            return;
+        }
+        useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
+        if (!m_6117_()) {
             return;
         }
         if (--useItemRemaining <= 0 && !m_9236_().f_46443_) {

@@ -4,9 +4,17 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 
 /** Natural spawn placement rules (Forge keeps the registered ones in SpawnPlacementRegisterEvent). */
 public class SpawnPlacements {
+    /** checkSpawnRules(type, level, spawnType, pos, random): the registered predicate decides (true when none) */
+    public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level,
+                                                             MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+        SpawnPlacementRegisterEvent.Placement<T> placement = SpawnPlacementRegisterEvent.getPlacement(type);
+        return placement == null || placement.predicate().test(type, level, spawnType, pos, random);
+    }
+
     /** Where a type may be placed. */
     public enum Type {
         ON_GROUND,

@@ -41,6 +41,12 @@ public class ArmorItem extends Item {
         return type.m_266308_();
     }
 
+    /** isValidRepairItem(stack, repair): the material's repair ingredient */
+    @Override
+    public boolean m_6832_(ItemStack stack, ItemStack repair) {
+        return material.m_6230_().test(repair);
+    }
+
     /** getEnchantmentValue(): the material's */
     @Override
     public int m_6473_() {

@@ -37,7 +37,7 @@ public class BlockItem extends Item {
 
     /**
      * place(context): the block's placement state at the context's position (the clicked block when it can be
-     * replaced, else the one in front of the clicked face), if it can survive there; uses one item unless creative.
+     * replaced, else the one in front of the clicked face), if it can survive there; then the block's setPlacedBy; uses one item unless creative.
      */
     public InteractionResult place(BlockPlaceContext context) {
         if (!context.canPlace()) {
@@ -53,6 +53,10 @@ public class BlockItem extends Item {
             return InteractionResult.FAIL;
         }
         Player player = context.m_43723_();
+        BlockState placed = level.m_8055_(pos);
+        if (placed.m_60713_(block)) {
+            block.m_6402_(level, pos, placed, player, context.m_43722_());
+        }
         if (player == null || !player.m_150110_().f_35937_) {
             context.m_43722_().m_41774_(1);
         }

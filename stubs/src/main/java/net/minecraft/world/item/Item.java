@@ -235,6 +235,11 @@ public class Item implements ItemLike {
         return 0;
     }
 
+    /** isValidRepairItem(stack, repair): whether the anvil repairs the stack with the repair stack */
+    public boolean m_6832_(ItemStack stack, ItemStack repair) {
+        return false;
+    }
+
     /** getDefaultInstance() */
     public ItemStack m_7968_() {
         return new ItemStack(this);

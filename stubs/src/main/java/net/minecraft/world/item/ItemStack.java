@@ -76,6 +76,12 @@ public final class ItemStack {
         return m_41619_() ? Items.f_41852_ : item;
     }
 
+    /** use(level, player, hand): the player's right-click with this stack (the item's use) */
+    public net.minecraft.world.InteractionResultHolder<ItemStack> m_41682_(net.minecraft.world.level.Level level, Player player,
+                                                                         net.minecraft.world.InteractionHand hand) {
+        return m_41720_().m_7203_(level, player, hand);
+    }
+
     /** is(item) */
     public boolean m_150930_(Item other) {
         return m_41720_() == other;

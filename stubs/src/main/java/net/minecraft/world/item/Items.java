@@ -48,6 +48,8 @@ public class Items {
     public static final Item f_42259_ = register("nether_wart_block", new Item(new Item.Properties()));
     /** ARROW */
     public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
+    /** BOW */
+    public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties().m_41503_(384)));
     /** ENCHANTED_GOLDEN_APPLE (food effects are not stood in) */
     public static final Item f_42437_ = register("enchanted_golden_apple", new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     /** NETHER_STAR */
@@ -67,6 +69,11 @@ public class Items {
      * purple wool is a stand-in guess (nothing but the repair ingredient reads it).
      */
     public static final Item f_41938_ = register("purple_wool", new Item(new Item.Properties()));
+
+    /** AMETHYST_BLOCK (the block's item, named by its loot table) */
+    public static final Item AMETHYST_BLOCK = register("amethyst_block", new BlockItem(net.minecraft.world.level.block.Blocks.f_152490_, new Item.Properties()));
+    /** BUDDING_AMETHYST (the block's item) */
+    public static final Item BUDDING_AMETHYST = register("budding_amethyst", new BlockItem(net.minecraft.world.level.block.Blocks.f_152491_, new Item.Properties()));
 
     private static Item register(String id, Item item) {
         BuiltInRegistries.registry(Registries.f_256913_).register(new ResourceLocation(id), item);

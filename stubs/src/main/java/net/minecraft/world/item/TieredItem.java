@@ -14,6 +14,12 @@ public class TieredItem extends Item {
         return tier;
     }
 
+    /** isValidRepairItem(stack, repair): the tier's repair ingredient */
+    @Override
+    public boolean m_6832_(ItemStack stack, ItemStack repair) {
+        return tier.m_6282_().test(repair);
+    }
+
     /** getEnchantmentValue(): the tier's */
     @Override
     public int m_6473_() {

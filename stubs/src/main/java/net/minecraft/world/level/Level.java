@@ -44,6 +44,8 @@ import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
@@ -76,6 +78,7 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+    private final List<ScheduledFluidTick> fluidTicks = new ArrayList<>();
     private final List<SoundEvent> playedSounds = new ArrayList<>();
     private final Map<BlockPos, Integer> lightOverrides = new HashMap<>();
     private final GameRules ownGameRules = new GameRules();
@@ -226,7 +229,8 @@ public abstract class Level implements LevelAccessor {
 
     /**
      * setBlock(pos, state, flags): stores the state, calls the old block's onRemove and keeps block entities in step
-     * (an EntityBlock gets a new one from newBlockEntity). With flag 2 (and not 16) the six neighbours get
+     * (an EntityBlock gets a new one from newBlockEntity). A state holding a fluid schedules that fluid's tick after
+     * its getTickDelay (as a placed liquid block does). With flag 2 (and not 16) the six neighbours get
      * updateShape and take the state it returns. Returns false when outside the build height or nothing changed.
      */
     @Override
@@ -235,7 +239,7 @@ public abstract class Level implements LevelAccessor {
         BlockPos key = pos.m_7949_();
         BlockState old = m_8055_(key);
         if (old == state) return false;
-        if (state.m_60795_()) {
+        if (state.m_60734_() == Blocks.f_50016_) {
             blocks.remove(key);
         } else {
             blocks.put(key, state);
@@ -255,6 +259,10 @@ public abstract class Level implements LevelAccessor {
             } else {
                 existing.m_155250_(state);
             }
+        }
+        FluidState fluid = state.m_60819_();
+        if (!fluid.m_76178_()) {
+            scheduleTick(key, fluid.m_76152_(), fluid.m_76152_().m_6718_(this));
         }
         if ((flags & UPDATE_CLIENTS) != 0 && (flags & UPDATE_KNOWN_SHAPE) == 0 && shapeUpdateDepth < MAX_SHAPE_UPDATE_DEPTH) {
             updateNeighbourShapes(key, state, flags);
@@ -312,6 +320,11 @@ public abstract class Level implements LevelAccessor {
     /** scheduleTick(pos, block, delay): the block's tick runs after delay level ticks if the block is still there */
     public void m_186460_(BlockPos pos, Block block, int delay) {
         scheduledTicks.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay));
+    }
+
+    /** scheduleTick(pos, fluid, delay): the fluid's tick runs after delay level ticks if that fluid is still there */
+    public void scheduleTick(BlockPos pos, Fluid fluid, int delay) {
+        fluidTicks.add(new ScheduledFluidTick(pos.m_7949_(), fluid, gameTime + delay));
     }
 
     /** isEmptyBlock(pos) */
@@ -443,7 +456,7 @@ public abstract class Level implements LevelAccessor {
     // ---- ticking -------------------------------------------------------------------------------------------------
 
     /**
-     * One level tick, as the host runs it: LevelTickEvent START, time advances, due scheduled block ticks,
+     * One level tick, as the host runs it: LevelTickEvent START, time advances, due scheduled block and fluid ticks,
      * entity ticks (removed entities are dropped), block entity tickers (from the block's getTicker), LevelTickEvent END.
      */
     public void tick() {
@@ -475,6 +488,14 @@ public abstract class Level implements LevelAccessor {
                 tick.block.m_213897_(state, serverLevel, tick.pos, f_46441_);
             }
         }
+        List<ScheduledFluidTick> dueFluids = new ArrayList<>();
+        fluidTicks.removeIf(tick -> tick.dueTime <= gameTime && dueFluids.add(tick));
+        for (ScheduledFluidTick tick : dueFluids) {
+            FluidState fluid = m_6425_(tick.pos);
+            if (fluid.m_76152_() == tick.fluid && tick.fluid instanceof FlowingFluid flowing) {
+                flowing.tick(this, tick.pos, fluid);
+            }
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -491,6 +512,9 @@ public abstract class Level implements LevelAccessor {
     }
 
     private record ScheduledTick(BlockPos pos, Block block, long dueTime) {
+    }
+
+    private record ScheduledFluidTick(BlockPos pos, Fluid fluid, long dueTime) {
     }
 
     /** How an explosion treats blocks. */

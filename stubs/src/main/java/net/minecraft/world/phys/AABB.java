@@ -39,6 +39,11 @@ public class AABB {
                 f_82291_ + amount, f_82292_ + amount, f_82293_ + amount);
     }
 
+    /** inflate(x, y, z) */
+    public AABB m_82377_(double x, double y, double z) {
+        return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+    }
+
     /** intersects(other): the boxes overlap (touching faces do not count) */
     public boolean m_82381_(AABB o) {
         return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -131,6 +132,7 @@ public class StandInLoader {
 
         loadDamageTypes(modsToml);
         Map<ResourceKey<?>, List<ResourceLocation>> registered = fireRegistries(modBus, modId);
+        net.minecraftforge.common.data.DatapackBuiltinEntriesProvider.loadDataRunEntries(modBus); // worldgen entries
 
         List<Path> configFiles = new ArrayList<>();
         for (ModConfig config : ModLoadingContext.get().configs()) {
@@ -210,6 +212,11 @@ public class StandInLoader {
         return names;
     }
 
+    /** Every file name beside the mod's META-INF/mods.toml (its classes and resources, e.g. "data/ns/x/y.json"). */
+    public static List<String> modFiles() {
+        return listBeside(findModsToml());
+    }
+
     /** Loads (without initializing) every class under the classpath root that holds the mods.toml. */
     private static List<Class<?>> loadClassesBeside(URL modsToml) {
         List<String> names = listBeside(modsToml).stream().filter(n -> n.endsWith(".class")).toList();
@@ -253,7 +260,7 @@ public class StandInLoader {
 
     // ---- registries ----
 
-    /** Posts one RegisterEvent per registry in Forge's order and returns the mod's entries per registry. */
+    /** Posts one RegisterEvent per registry in Forge's order and returns the mod's entries each event added. */
     private static Map<ResourceKey<?>, List<ResourceLocation>> fireRegistries(IEventBus modBus, String modId) {
         List<ResourceKey<?>> order = new ArrayList<>(FIRST);
         for (ResourceKey<?> key : BuiltInRegistries.all().keySet()) {
@@ -267,10 +274,12 @@ public class StandInLoader {
         for (ResourceKey<?> key : order) {
             @SuppressWarnings({"unchecked", "rawtypes"})
             ResourceKey<? extends net.minecraft.core.Registry<?>> registryKey = (ResourceKey) key;
-            modBus.post(new RegisterEvent(registryKey));
             @SuppressWarnings({"unchecked", "rawtypes"})
             MappedRegistry<?> registry = BuiltInRegistries.registry((ResourceKey) key);
-            List<ResourceLocation> ids = registry.keySet().stream().filter(id -> id.m_135827_().equals(modId)).toList();
+            Set<ResourceLocation> before = Set.copyOf(registry.keySet());
+            modBus.post(new RegisterEvent(registryKey));
+            List<ResourceLocation> ids = registry.keySet().stream()
+                    .filter(id -> id.m_135827_().equals(modId) && !before.contains(id)).toList();
             if (!ids.isEmpty()) {
                 registered.put(key, ids);
             }

@@ -52,9 +52,6 @@ public class SimpleChannel {
     }
 
     private synchronized void add(Message<?> message) {
-        if (message.index() < 0 || message.index() > 255) {
-            throw new IllegalArgumentException("Message index out of range 0..255: " + message.index());
-        }
         if (byIndex.containsKey(message.index())) {
             throw new IllegalArgumentException("Index " + message.index() + " already used on channel " + name);
         }
@@ -79,14 +76,14 @@ public class SimpleChannel {
             throw new IllegalArgumentException("Message type not registered on " + name + ": " + message.getClass().getName());
         }
         ByteBuf bytes = Unpooled.buffer();
-        bytes.writeByte(entry.index());
+        bytes.writeInt(entry.index()); // an int, not a byte: a mod loaded again in one JVM keeps counting its ids
         entry.encoder().accept(message, new FriendlyByteBuf(bytes));
         return bytes;
     }
 
     @SuppressWarnings("unchecked")
     private <M> void receive(ByteBuf bytes, NetworkDirection direction, ServerPlayer sender) {
-        int index = bytes.readUnsignedByte();
+        int index = bytes.readInt();
         Message<M> entry;
         synchronized (this) {
             entry = (Message<M>) byIndex.get(index);

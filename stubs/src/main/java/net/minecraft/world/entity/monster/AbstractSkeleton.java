@@ -1,7 +1,18 @@
 // Stand-in for net.minecraft.world.entity.monster.AbstractSkeleton (host API, built from the mod's calls; no host code).
 package net.minecraft.world.entity.monster;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -18,6 +29,23 @@ public abstract class AbstractSkeleton extends Monster implements RangedAttackMo
     /** createAttributes() */
     public static AttributeSupplier.Builder m_32166_() {
         return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25D);
+    }
+
+    /** populateDefaultEquipmentSlots(random, difficulty): a bow */
+    @Override
+    protected void m_213945_(RandomSource random, DifficultyInstance difficulty) {
+        m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42411_));
+    }
+
+    /** finalizeSpawn: default equipment, then the weapon goal for it */
+    @Override
+    @Nullable
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
+                                  @Nullable SpawnGroupData spawnData, @Nullable CompoundTag tag) {
+        spawnData = super.m_6518_(level, difficulty, reason, spawnData, tag);
+        m_213945_(level.m_213780_(), difficulty);
+        m_32164_();
+        return spawnData;
     }
 
     /** reassessWeaponGoal(): picks bow or melee goals by the held item (not modelled) */

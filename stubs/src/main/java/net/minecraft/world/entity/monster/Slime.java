@@ -3,17 +3,42 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** The slime: a size, and contact damage from ATTACK_DAMAGE when it deals damage (contact is not simulated). */
+/** The slime: a size; targets players and hurts one it touches with ATTACK_DAMAGE when it deals damage (no jumping). */
 public class Slime extends Mob implements Enemy {
     private int size = 1;
 
     public Slime(EntityType<? extends Slime> type, Level level) {
         super(type, level);
+    }
+
+    /** registerGoals(): targets the nearest player */
+    @Override
+    protected void m_8099_() {
+        f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    }
+
+    /** playerTouch(Player) */
+    @Override
+    public void m_6123_(Player player) {
+        if (m_7483_()) {
+            dealDamage(player);
+        }
+    }
+
+    /** dealDamage(target): within 0.6 × size blocks, mob-attack damage of getAttackDamage() */
+    protected void dealDamage(LivingEntity target) {
+        double reach = 0.6D * size;
+        if (m_6084_() && m_20280_(target) < reach * reach && m_21574_().m_148306_(target)) {
+            target.m_6469_(m_269291_().m_269333_(this), m_7566_());
+        }
     }
 
     /** getSize() */

@@ -158,6 +158,18 @@ public class Inventory implements Container {
         return f_35978_.m_6084_() && player == f_35978_;
     }
 
+    /** tick(): each stack's inventoryTick with its index in its compartment (selected = the held hotbar slot) */
+    public void m_36068_() {
+        for (NonNullList<ItemStack> list : compartments) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack stack = list.get(i);
+                if (!stack.m_41619_()) {
+                    stack.m_41720_().m_6883_(stack, f_35978_.m_9236_(), f_35978_, i, f_35977_ == i);
+                }
+            }
+        }
+    }
+
     /** clearContent() */
     public void m_6211_() {
         for (NonNullList<ItemStack> list : compartments) {

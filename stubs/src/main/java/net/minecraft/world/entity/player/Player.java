@@ -12,7 +12,10 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -24,6 +27,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
@@ -106,6 +110,24 @@ public abstract class Player extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         cooldowns.tick();
+        if (m_21223_() > 0.0F && !m_5833_()) {
+            for (Entity touched : m_9236_().m_6443_(Entity.class, m_20191_().m_82377_(1.0D, 0.5D, 1.0D), e -> e != this)) {
+                touched.m_6123_(this);
+            }
+        }
+        inventory.m_36068_();
+    }
+
+    /** interactOn(entity, hand): the entity answers first; if it passes, the held item's interactLivingEntity */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        if (m_5833_()) return InteractionResult.PASS;
+        InteractionResult result = entity.interact(this, hand);
+        if (result.consumesAction()) return result;
+        ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || !(entity instanceof LivingEntity living)) return InteractionResult.PASS;
+        result = stack.m_41720_().m_6880_(stack, this, living, hand);
+        if (stack.m_41619_()) m_21008_(hand, ItemStack.f_41583_);
+        return result;
     }
 
     // ---- equipment is the inventory --------------------------------------------------------------------------------
@@ -176,6 +198,15 @@ public abstract class Player extends LivingEntity {
             m_9236_().m_7967_(item);
         }
         return item;
+    }
+
+    /** getProjectile(weapon): the first arrow stack in the inventory, EMPTY when none */
+    @Override
+    public ItemStack m_6298_(ItemStack weapon) {
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            if (inventory.m_8020_(i).m_150930_(Items.f_42412_)) return inventory.m_8020_(i);
+        }
+        return ItemStack.f_41583_;
     }
 
     /** mayUseItemAt(pos, face, stack) */

@@ -1,6 +1,13 @@
 // Stand-in for net.minecraft.world.item.crafting.RecipeManager (host API, built from the mod's calls; no host code).
 package net.minecraft.world.item.crafting;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -9,7 +16,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.netty.buffer.Unpooled;
 import net.minecraft.core.NonNullList;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
@@ -19,6 +33,80 @@ import net.minecraft.world.level.Level;
 public class RecipeManager {
     private final Map<RecipeType<?>, Map<ResourceLocation, Recipe<?>>> recipes = new LinkedHashMap<>();
     private final Map<ResourceLocation, Recipe<?>> byName = new LinkedHashMap<>();
+
+    /** Pattern of a recipe file: data/<ns>/recipes/<path>.json */
+    private static final java.util.regex.Pattern RECIPE_FILE = java.util.regex.Pattern.compile("data/([^/]+)/recipes/(.+)\\.json");
+
+    /** fromJson(id, json): the serializer registered under the file's "type" reads it */
+    public static Recipe<?> fromJson(ResourceLocation id, JsonObject json) {
+        ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
+        RecipeSerializer<?> serializer = BuiltInRegistries.registry(Registries.f_256764_).m_7745_(type);
+        if (serializer == null) throw new IllegalArgumentException("Invalid or unsupported recipe type '" + type + "'");
+        return serializer.m_6729_(id, json);
+    }
+
+    /**
+     * Stand-in for the data pack load: every data/<ns>/recipes/<path>.json on the class path becomes recipe
+     * <ns>:<path>; as the host, a file that fails to parse is logged and skipped.
+     */
+    public void loadFromClasspath() {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader == null) loader = RecipeManager.class.getClassLoader();
+        try {
+            for (URL root : java.util.Collections.list(loader.getResources("data"))) {
+                for (String name : listData(root)) {
+                    java.util.regex.Matcher file = RECIPE_FILE.matcher(name);
+                    if (!file.matches()) continue;
+                    ResourceLocation id = new ResourceLocation(file.group(1), file.group(2));
+                    try (InputStream in = loader.getResourceAsStream(name)) {
+                        add(fromJson(id, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()));
+                    } catch (RuntimeException e) {
+                        System.err.println("Parsing error loading recipe " + id + ": " + e);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot list recipe files", e);
+        }
+    }
+
+    private static List<String> listData(URL dataDir) throws Exception {
+        List<String> names = new ArrayList<>();
+        if ("jar".equals(dataDir.getProtocol())) {
+            JarURLConnection connection = (JarURLConnection) dataDir.openConnection();
+            connection.setUseCaches(false);
+            try (java.util.jar.JarFile jar = connection.getJarFile()) {
+                jar.stream().map(java.util.jar.JarEntry::getName).filter(n -> n.startsWith("data/")).forEach(names::add);
+            }
+        } else {
+            Path dir = Path.of(dataDir.toURI());
+            try (java.util.stream.Stream<Path> files = Files.walk(dir)) {
+                files.filter(Files::isRegularFile).forEach(p -> names.add("data/" + dir.relativize(p).toString().replace('\\', '/')));
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Stand-in for ClientboundUpdateRecipesPacket: what a client's recipe manager holds after the server sent these
+     * recipes (each written by its serializer's toNetwork, read back by its fromNetwork).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public RecipeManager sentToClient() {
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        buf.m_130130_(byName.size());
+        for (Recipe<?> recipe : byName.values()) {
+            buf.m_130085_(BuiltInRegistries.registry(Registries.f_256764_).m_7981_(recipe.m_7707_()));
+            buf.m_130085_(recipe.m_6423_());
+            ((RecipeSerializer) recipe.m_7707_()).m_6178_(buf, recipe);
+        }
+        RecipeManager client = new RecipeManager();
+        for (int i = buf.m_130242_(); i > 0; i--) {
+            RecipeSerializer<?> serializer = BuiltInRegistries.registry(Registries.f_256764_).m_7745_(buf.m_130281_());
+            client.add(serializer.m_8005_(buf.m_130281_(), buf));
+        }
+        return client;
+    }
 
     /** Stand-in: adds (or replaces, by id) a recipe. */
     public void add(Recipe<?> recipe) {

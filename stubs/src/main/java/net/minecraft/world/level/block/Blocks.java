@@ -89,9 +89,9 @@ public class Blocks {
     /** AMETHYST_BLOCK */
     public static final Block f_152490_ = register("amethyst_block", new Block(props().m_284180_(MapColor.f_283889_)
             .m_60978_(1.5F).m_60999_()));
-    /** BUDDING_AMETHYST */
+    /** BUDDING_AMETHYST (drops nothing, even with silk touch) */
     public static final Block f_152491_ = register("budding_amethyst", new Block(props().m_284180_(MapColor.f_283889_)
-            .m_60977_().m_60978_(1.5F).m_60999_().m_278166_(PushReaction.DESTROY)));
+            .m_60977_().m_60978_(1.5F).m_60999_().m_278166_(PushReaction.DESTROY).m_222994_()));
     /** POWDER_SNOW */
     public static final Block f_152499_ = register("powder_snow", new Block(props().m_284180_(MapColor.SNOW)
             .m_60978_(0.25F).m_60955_()));

@@ -7,8 +7,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.BlockSourceImpl;
 import net.minecraft.core.Direction;
+import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.core.dispenser.DispenseItemBehavior;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -48,6 +52,17 @@ public class DispenserBlock extends BaseEntityBlock {
     /** registerBehavior(item, behavior) */
     public static void m_52672_(ItemLike item, DispenseItemBehavior behavior) {
         DISPENSER_REGISTRY.put(item.m_5456_(), behavior);
+    }
+
+    /** getDispenseMethod(stack): the item's registered behaviour, else the default (drops the item in front) */
+    protected DispenseItemBehavior m_7216_(ItemStack stack) {
+        DispenseItemBehavior behavior = DISPENSER_REGISTRY.get(stack.m_41720_());
+        return behavior != null ? behavior : new DefaultDispenseItemBehavior();
+    }
+
+    /** dispenseFrom(level, pos) with the stack fired given (no block entity holds it): returns what is left */
+    public ItemStack dispenseFrom(ServerLevel level, BlockPos pos, ItemStack stack) {
+        return m_7216_(stack).m_6115_(new BlockSourceImpl(level, pos), stack);
     }
 
     /** newBlockEntity: the stand-in has no dispenser block entity */

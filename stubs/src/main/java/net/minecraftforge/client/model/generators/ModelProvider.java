@@ -73,6 +73,9 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         return Collections.unmodifiableMap(generatedModels);
     }
 
+    @Override
+    public void run() { generate(); }
+
     /** Builds the models and writes them under the pack output (what running the provider does). */
     public void generate() {
         generatedModels.clear();

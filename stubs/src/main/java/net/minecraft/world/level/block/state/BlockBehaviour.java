@@ -495,6 +495,11 @@ public abstract class BlockBehaviour {
             return f_61112_.f_60439_.lightEmission.applyAsInt(m_7160_());
         }
 
+        /** use(level, player, hand, hit): a player's right-click on this block at hit's position */
+        public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+            return f_61112_.m_6227_(m_7160_(), level, hit.m_82425_(), player, hand, hit);
+        }
+
         /** hasBlockEntity(): the block makes a block entity */
         public boolean hasBlockEntity() {
             return f_61112_ instanceof EntityBlock;

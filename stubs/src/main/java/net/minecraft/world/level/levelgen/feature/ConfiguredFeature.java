@@ -1,6 +1,10 @@
 // Stand-in for net.minecraft.world.level.levelgen.feature.ConfiguredFeature (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.feature;
 
+import com.google.gson.JsonObject;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -20,6 +24,14 @@ public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Featur
     public F feature() { return feature; }
 
     public FC config() { return config; }
+
+    /** As data: {"type": feature id, "config": the configuration through the feature's codec}. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", String.valueOf(BuiltInRegistries.registry(Registries.FEATURE).m_7981_(feature)));
+        json.add("config", feature.configCodec().encode(config));
+        return json;
+    }
 
     /** place(level, generator, random, origin) */
     public boolean m_224953_(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {

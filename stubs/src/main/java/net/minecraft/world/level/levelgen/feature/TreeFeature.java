@@ -21,9 +21,7 @@ public class TreeFeature extends Feature<TreeConfiguration> {
     public TreeFeature() {
         super(Codec.of(json -> {
             throw new UnsupportedOperationException("The stand-in does not read tree configurations from data");
-        }, config -> {
-            throw new UnsupportedOperationException("The stand-in does not write tree configurations as data");
-        }));
+        }, TreeConfiguration::toJson));
     }
 
     @Override

@@ -3,6 +3,8 @@ package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 
@@ -17,6 +19,9 @@ public class BiomeFilter extends PlacementModifier {
     public static BiomeFilter m_191561_() {
         return INSTANCE;
     }
+
+    @Override
+    public JsonObject toJson() { return typed("biome"); }
 
     @Override
     public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {

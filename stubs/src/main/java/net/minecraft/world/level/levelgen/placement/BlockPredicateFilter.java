@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.BlockPredicateFilter (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
@@ -18,6 +20,13 @@ public class BlockPredicateFilter extends PlacementModifier {
     /** forPredicate(predicate) */
     public static BlockPredicateFilter m_191576_(BlockPredicate predicate) {
         return new BlockPredicateFilter(predicate);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = typed("block_predicate_filter");
+        json.add("predicate", predicate.toJson());
+        return json;
     }
 
     @Override

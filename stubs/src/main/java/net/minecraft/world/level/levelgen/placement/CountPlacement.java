@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.CountPlacement (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
@@ -17,6 +19,13 @@ public class CountPlacement extends PlacementModifier {
     /** of(count) */
     public static CountPlacement m_191628_(int count) {
         return new CountPlacement(count);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = typed("count");
+        json.addProperty("count", count);
+        return json;
     }
 
     @Override

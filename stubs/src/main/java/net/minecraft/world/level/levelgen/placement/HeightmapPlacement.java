@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.HeightmapPlacement (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
@@ -18,6 +20,13 @@ public class HeightmapPlacement extends PlacementModifier {
     /** onHeightmap(type) */
     public static HeightmapPlacement m_191701_(Heightmap.Types heightmap) {
         return new HeightmapPlacement(heightmap);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = typed("heightmap");
+        json.addProperty("heightmap", heightmap.name());
+        return json;
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.InSquarePlacement (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
@@ -14,6 +16,9 @@ public class InSquarePlacement extends PlacementModifier {
     public static InSquarePlacement m_191715_() {
         return INSTANCE;
     }
+
+    @Override
+    public JsonObject toJson() { return typed("in_square"); }
 
     @Override
     public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {

@@ -1,6 +1,10 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.PlacedFeature (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -24,6 +28,17 @@ public class PlacedFeature {
     public Holder<ConfiguredFeature<?, ?>> feature() { return feature; }
 
     public List<PlacementModifier> placement() { return placement; }
+
+    /** As data: {"feature": the configured feature's id, "placement": [the steps]}. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.add("feature", feature instanceof Holder.Reference<ConfiguredFeature<?, ?>> reference
+                ? new JsonPrimitive(reference.key().m_135782_().toString()) : feature.m_203334_().toJson());
+        JsonArray steps = new JsonArray();
+        placement.forEach(step -> steps.add(step.toJson()));
+        json.add("placement", steps);
+        return json;
+    }
 
     /** place(level, generator, random, origin): runs the steps in order, then places the feature at each result */
     public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {

@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.PlacementModifier (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
+import com.google.gson.JsonObject;
+
 import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
@@ -10,4 +12,15 @@ import net.minecraft.util.RandomSource;
 public abstract class PlacementModifier {
     /** getPositions(context, random, pos) */
     public abstract Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos);
+
+    /** As data: {"type": this step's type id, ...its fields} */
+    public JsonObject toJson() {
+        throw new UnsupportedOperationException("The stand-in cannot write " + getClass().getSimpleName());
+    }
+
+    protected static JsonObject typed(String type) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:" + type);
+        return json;
+    }
 }

@@ -19,7 +19,7 @@ public class HurtByTargetGoal extends TargetGoal {
     @Override
     public boolean m_8036_() {
         LivingEntity attacker = mob.m_21188_();
-        if (attacker == null || attacker == mob.m_5448_() || !mob.m_6779_(attacker)) {
+        if (attacker == null || attacker == mob.m_5448_() || !mob.m_6779_(attacker) || !mob.m_6549_(attacker.m_6095_())) {
             return false;
         }
         for (Class<?> ignored : toIgnoreDamage) {

@@ -31,7 +31,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     protected void findTarget() {
         double range = getFollowDistance();
         List<T> candidates = mob.m_9236_().m_6443_(targetType, mob.m_20191_().m_82400_(range),
-                entity -> entity != mob && mob.m_6779_(entity));
+                entity -> entity != mob && mob.m_6779_(entity) && mob.m_6549_(entity.m_6095_()));
         target = null;
         double best = Double.MAX_VALUE;
         for (T candidate : candidates) {

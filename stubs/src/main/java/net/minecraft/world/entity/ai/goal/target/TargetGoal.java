@@ -27,7 +27,7 @@ public abstract class TargetGoal extends Goal {
         if (target == null) {
             target = targetMob;
         }
-        if (target == null || !target.m_6084_() || !mob.m_6779_(target)) {
+        if (target == null || !target.m_6084_() || !mob.m_6779_(target) || !mob.m_6549_(target.m_6095_())) {
             return false;
         }
         double range = getFollowDistance();

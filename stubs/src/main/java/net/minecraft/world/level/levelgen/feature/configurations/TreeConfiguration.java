@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.feature.configurations;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.world.level.levelgen.feature.featuresize.FeatureSize;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
@@ -23,6 +25,18 @@ public class TreeConfiguration implements FeatureConfiguration {
         this.foliagePlacer = foliagePlacer;
         this.minimumSize = minimumSize;
         this.ignoreVines = ignoreVines;
+    }
+
+    /** As data: the providers, placers and size with ignore_vines. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.add("trunk_provider", trunkProvider.toJson());
+        json.add("trunk_placer", trunkPlacer.toJson());
+        json.add("foliage_provider", foliageProvider.toJson());
+        json.add("foliage_placer", foliagePlacer.toJson());
+        json.add("minimum_size", minimumSize.toJson());
+        json.addProperty("ignore_vines", ignoreVines);
+        return json;
     }
 
     public static class TreeConfigurationBuilder {

@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.feature.foliageplacers.BlobFoliagePlacer (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -14,6 +16,16 @@ public class BlobFoliagePlacer extends FoliagePlacer {
     public BlobFoliagePlacer(IntProvider radius, IntProvider offset, int height) {
         super(radius, offset);
         this.height = height;
+    }
+
+    @Override
+    protected String type() { return "blob_foliage_placer"; }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = super.toJson();
+        json.addProperty("height", height);
+        return json;
     }
 
     @Override

@@ -14,6 +14,9 @@ public class DarkOakFoliagePlacer extends FoliagePlacer {
     }
 
     @Override
+    protected String type() { return "dark_oak_foliage_placer"; }
+
+    @Override
     public List<BlockPos> foliagePositions(RandomSource random, BlockPos top, int trunkWidth) {
         List<BlockPos> out = newList();
         int r = radius.m_214085_(random);

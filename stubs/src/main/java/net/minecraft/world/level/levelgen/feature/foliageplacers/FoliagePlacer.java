@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +18,18 @@ public abstract class FoliagePlacer {
     public FoliagePlacer(IntProvider radius, IntProvider offset) {
         this.radius = radius;
         this.offset = offset;
+    }
+
+    /** The type id, e.g. blob_foliage_placer. */
+    protected abstract String type();
+
+    /** As data. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:" + type());
+        json.add("radius", radius.toJson());
+        json.add("offset", offset.toJson());
+        return json;
     }
 
     /** Where the leaves go around the trunk's top block (the trunk is trunkWidth blocks wide, starting at top). */

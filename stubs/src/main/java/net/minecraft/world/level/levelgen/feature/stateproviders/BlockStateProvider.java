@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
@@ -11,6 +13,9 @@ public abstract class BlockStateProvider {
     public static SimpleStateProvider m_191384_(BlockState state) {
         return new SimpleStateProvider(state);
     }
+
+    /** As data. */
+    public abstract JsonObject toJson();
 
     /** getState(random, pos) */
     public abstract BlockState getState(RandomSource random, BlockPos pos);

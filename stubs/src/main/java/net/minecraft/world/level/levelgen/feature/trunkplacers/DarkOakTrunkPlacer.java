@@ -8,5 +8,8 @@ public class DarkOakTrunkPlacer extends TrunkPlacer {
     }
 
     @Override
+    protected String type() { return "dark_oak_trunk_placer"; }
+
+    @Override
     public int width() { return 2; }
 }

@@ -8,5 +8,8 @@ public class StraightTrunkPlacer extends TrunkPlacer {
     }
 
     @Override
+    protected String type() { return "straight_trunk_placer"; }
+
+    @Override
     public int width() { return 1; }
 }

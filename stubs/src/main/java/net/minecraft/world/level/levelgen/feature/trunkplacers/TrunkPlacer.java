@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacer (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,19 @@ public abstract class TrunkPlacer {
     /** getTreeHeight(random): base + 0..randA + 0..randB */
     public int treeHeight(RandomSource random) {
         return baseHeight + random.m_188503_(heightRandA + 1) + random.m_188503_(heightRandB + 1);
+    }
+
+    /** The type id, e.g. straight_trunk_placer. */
+    protected abstract String type();
+
+    /** As data. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:" + type());
+        json.addProperty("base_height", baseHeight);
+        json.addProperty("height_rand_a", heightRandA);
+        json.addProperty("height_rand_b", heightRandB);
+        return json;
     }
 
     /** How many blocks wide the trunk is (1, or 2 for a 2x2 trunk). */

@@ -1,0 +1,142 @@
+package com.evteVo.the_keeper.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.*;
+
+import com.evteVo.the_keeper.entity.mobentity.HeavyJamMobEntity;
+import com.evteVo.the_keeper.regi.*;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.particle.*;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.client.StandInClient;
+import org.joml.Vector3f;
+import org.junit.jupiter.api.Test;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+import top.theillusivec4.curios.CuriosStandIn;
+import top.theillusivec4.curios.client.render.CuriosLayer;
+
+/** Entity renderers and layers, particles, curio renderers. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+class EntityRenderingTest extends ClientHost {
+    private static ResourceLocation tex(String path) {
+        return new ResourceLocation("the_keeper", "textures/entity/" + path + ".png");
+    }
+
+    private static Buffers render(Entity entity) {
+        PoseStack pose = new PoseStack();
+        Buffers buffers = new Buffers(pose);
+        ((EntityRenderer) StandInClient.renderer(entity.m_6095_())).m_7392_(entity, 0F, 0F, pose, buffers, 0xF000F0);
+        assertEquals(1, pose.depth());
+        return buffers;
+    }
+
+    private static List<RenderType> types(EntityType<?> type) {
+        return render(type.m_20615_(clientLevel)).types;
+    }
+
+    @Test
+    void everyEntityTypeRendersWithItsTexture() {
+        Map<String, ResourceLocation> special = Map.of(
+                "nightmare_boat", tex("boat/nightmare"), "rotten_boat", tex("boat/rotten"),
+                "nightmare_chest_boat", tex("chest_boat/nightmare"), "rotten_chest_boat", tex("chest_boat/rotten"),
+                "ghost_ball", tex("projectile/ghost_ball"),
+                "meazy_arrow", new ResourceLocation("textures/entity/projectiles/arrow.png"));
+        for (ResourceLocation id : mod.registered().get(Registries.f_256939_)) {
+            Entity entity = BuiltInRegistries.registry(Registries.f_256939_).m_7745_(id).m_20615_(clientLevel);
+            List<RenderType> types = render(entity).types;
+            ResourceLocation texture = special.getOrDefault(id.m_135815_(), tex(id.m_135815_()));
+            assertEquals(texture, ((EntityRenderer) StandInClient.renderer(entity.m_6095_())).m_5478_(entity));
+            assertTrue(types.isEmpty() || types.get(0).texture().equals(texture), id + " " + types);
+        }
+        GeoModel geo = ((GeoEntityRenderer) StandInClient.renderer(TheKeeperEntities.ROT_BEAST.get())).getGeoModel();
+        assertEquals("the_keeper:geo/rot_beast.geo.json the_keeper:animations/rot_beast.animation.json",
+                geo.getModelResource(null) + " " + geo.getAnimationResource(null));
+    }
+
+    @Test
+    void layersDrawOverTheBody() {
+        assertEquals(List.of(RenderType.m_110473_(tex("transparent_spider")), RenderType.m_110488_(tex("transparent_spider_eyes"))),
+                types(TheKeeperEntities.TRANSPARENT_SPIDER.get()));
+        assertEquals(List.of(RenderType.entityCutoutNoCull(tex("graystone_creeper")), RenderType.m_110488_(tex("graystone_creeper_redeye"))),
+                types(TheKeeperEntities.GRAYSTONE_CREEPER.get()));
+        assertEquals(List.of(RenderType.entityCutoutNoCull(tex("muddyman")), RenderType.entityCutoutNoCull(tex("muddyman_outer_layer"))),
+                types(TheKeeperEntities.MUDDYMAN.get()));
+
+        HeavyJamMobEntity jam = TheKeeperEntities.HEAVY_JAM.get().m_20615_(clientLevel);
+        jam.setSize(3, true);
+        Buffers buffers = render(jam);
+        assertEquals(List.of(RenderType.entityCutoutNoCull(tex("heavy_jam")), RenderType.m_110473_(tex("heavy_jam"))),
+                buffers.types);
+        assertEquals(2.997F, buffers.poses.get(1).getScale(new Vector3f()).x, 1e-5);
+    }
+
+    /** Sprite index at spawn and after each tick while alive. */
+    private static List<Integer> frames(SimpleParticleType type) {
+        ParticleEngine engine = StandInClient.particleEngine();
+        TextureSheetParticle particle = (TextureSheetParticle) engine.createParticle(type, clientLevel, 0, 64, 0, 0, 0, 0);
+        List<Integer> frames = new ArrayList<>();
+        while (particle.isAlive()) {
+            frames.add(engine.spriteSet(type).indexOf(particle.getSprite()));
+            particle.m_5989_();
+        }
+        return frames;
+    }
+
+    @Test
+    void particlesCycleThroughEverySprite() {
+        assertEquals(List.of(0, 1, 2, 3, 4, 5, 6, 0), frames(TheKeeperParticles.MEAZY.get()));
+        List<Integer> cube = frames(TheKeeperParticles.PURPLYCUBE.get());
+        assertEquals(List.of(25, 0, 23), List.of(cube.size(), cube.get(0), cube.get(23)));
+        assertEquals(24, new HashSet<>(cube).size());
+    }
+
+    private static Buffers drawCurios(HumanoidModel<LocalPlayer> model, String slot, ItemStack stack) {
+        CuriosStandIn.Inventory curios = CuriosStandIn.inventory(player);
+        curios.getCurios().values().forEach(h -> h.getStacks().setStackInSlot(0, ItemStack.f_41583_));
+        curios.getStacksHandler(slot).get().getStacks().setStackInSlot(0, stack);
+        PoseStack pose = new PoseStack();
+        Buffers buffers = new Buffers(pose);
+        new CuriosLayer<>(new RenderLayerParent<LocalPlayer, HumanoidModel<LocalPlayer>>() {
+            public HumanoidModel<LocalPlayer> m_7200_() {
+                return model;
+            }
+
+            public ResourceLocation m_5478_(LocalPlayer entity) {
+                return null;
+            }
+        }).m_6494_(pose, buffers, 0xF000F0, player, 0, 0, 0, 0, 0, 0);
+        assertEquals(1, pose.depth());
+        return buffers;
+    }
+
+    @Test
+    void curiosDrawLanternOnBodyAndHatOnHead() {
+        HumanoidModel<LocalPlayer> model = new HumanoidModel<>(Minecraft.m_91087_().m_167973_().m_171103_(ModelLayers.f_171162_));
+        ItemStack lantern = new ItemStack(TheKeeperItems.LANTERN_OF_GHOST.get());
+        model.f_102810_.f_104204_ = (float) (Math.PI / 2);
+        drawCurios(model, "lantern", lantern);
+        ItemRenderer.Rendered drawn = Minecraft.m_91087_().m_91291_().rendered().get(0);
+        assertEquals(List.of(lantern, ItemDisplayContext.NONE), List.of(drawn.stack(), drawn.context()));
+        Vector3f at = drawn.pose().getTranslation(new Vector3f());
+        assertTrue(at.equals(new Vector3f(0, 0.7F, -0.28F), 1e-5F), at.toString());
+        assertEquals(0.7F, drawn.pose().getScale(new Vector3f()).x, 1e-5);
+
+        model.f_102808_.f_104201_ = 8.0F;
+        Buffers buffers = drawCurios(model, "head", new ItemStack(TheKeeperItems.ANOTHER_WITCHES_HAT.get()));
+        assertEquals(List.of(RenderType.m_110473_(new ResourceLocation("the_keeper",
+                "textures/models/armor/another_witch_hat_layer_1.png"))), buffers.types);
+        assertEquals(0.5F, buffers.poses.get(0).getTranslation(new Vector3f()).y);
+    }
+}
