@@ -7,19 +7,11 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Containers;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -28,25 +20,17 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.items.ItemStackHandler;
-import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Made from a soul campfire by AshesOfDeadVolitionItem, which sets FACING. Its block entity copies
  * template ashes.
  */
-public class FlameOfWillBlock extends BaseEntityBlock {
+public class FlameOfWillBlock extends MenuEntityBlock {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 
     public FlameOfWillBlock(BlockBehaviour.Properties properties) {
         super(properties);
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
-    }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
     }
 
     @Override
@@ -76,29 +60,9 @@ public class FlameOfWillBlock extends BaseEntityBlock {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        if (level.f_46443_) {
-            return InteractionResult.SUCCESS;
-        }
-        // FlameOfWillMenu's client constructor reads the block pos written here.
-        if (level.m_7702_(pos) instanceof FlameOfWillBlockEntity flame) {
-            NetworkHooks.openScreen((ServerPlayer) player, flame, pos);
-        }
-        return InteractionResult.CONSUME;
-    }
-
-    @Override
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (!state.m_60713_(newState.m_60734_())) {
-            if (level.m_7702_(pos) instanceof FlameOfWillBlockEntity flame) {
-                ItemStackHandler handler = flame.getItemHandler();
-                SimpleContainer inventory = new SimpleContainer(handler.getSlots());
-                for (int i = 0; i < handler.getSlots(); i++) {
-                    inventory.m_6836_(i, handler.getStackInSlot(i));
-                }
-                Containers.m_19002_(level, pos, inventory);
-            }
-            super.m_6810_(state, level, pos, newState, isMoving);
+    protected void dropContents(Level level, BlockPos pos, BlockEntity blockEntity) {
+        if (blockEntity instanceof FlameOfWillBlockEntity be) {
+            dropHandler(level, pos, be.getItemHandler());
         }
     }
 

@@ -6,35 +6,19 @@ import com.evteVo.the_keeper.regi.TheKeeperBlockEntities;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Containers;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.items.ItemStackHandler;
-import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Holds one bottomless fluid bucket; its block entity offers that fluid to the blocks around it.
  */
-public class FluidSupplyCoreBlock extends BaseEntityBlock {
+public class FluidSupplyCoreBlock extends MenuEntityBlock {
     public FluidSupplyCoreBlock(BlockBehaviour.Properties properties) {
         super(properties);
-    }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
     }
 
     @Override
@@ -44,29 +28,9 @@ public class FluidSupplyCoreBlock extends BaseEntityBlock {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        if (level.f_46443_) {
-            return InteractionResult.SUCCESS;
-        }
-        // FluidSupplyCoreMenu's client constructor reads the block pos written here.
-        if (level.m_7702_(pos) instanceof FluidSupplyCoreBlockEntity core) {
-            NetworkHooks.openScreen((ServerPlayer) player, core, pos);
-        }
-        return InteractionResult.CONSUME;
-    }
-
-    @Override
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (!state.m_60713_(newState.m_60734_())) {
-            if (level.m_7702_(pos) instanceof FluidSupplyCoreBlockEntity core) {
-                ItemStackHandler handler = core.getItemHandler();
-                SimpleContainer inventory = new SimpleContainer(handler.getSlots());
-                for (int i = 0; i < handler.getSlots(); i++) {
-                    inventory.m_6836_(i, handler.getStackInSlot(i));
-                }
-                Containers.m_19002_(level, pos, inventory);
-            }
-            super.m_6810_(state, level, pos, newState, isMoving);
+    protected void dropContents(Level level, BlockPos pos, BlockEntity blockEntity) {
+        if (blockEntity instanceof FluidSupplyCoreBlockEntity be) {
+            dropHandler(level, pos, be.getItemHandler());
         }
     }
 
