@@ -5,10 +5,12 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -45,13 +47,12 @@ public class SpawnEggItem extends Item {
         }
         ItemStack stack = context.m_43722_();
         EntityType<?> type = m_43228_(stack.m_41783_());
-        Entity entity = type == null ? null : type.m_20615_(level);
+        BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
+        // spawn: creates the entity, runs its finalizeSpawn (posting FinalizeSpawn) and adds it
+        Entity entity = type == null ? null : type.spawn((ServerLevel) level, pos, MobSpawnType.SPAWN_EGG);
         if (entity == null) {
             return InteractionResult.FAIL;
         }
-        BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
-        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
-        level.m_7967_(entity);
         Player player = context.m_43723_();
         if (player == null || !player.m_150110_().f_35937_) {
             stack.m_41774_(1);
