@@ -33,15 +33,6 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    /** the code character after § */
-    public char getChar() { return code; }
-
-    /** a text format (bold, italic ...) rather than a colour; RESET is neither */
-    public boolean isFormat() { return color == null && this != RESET; }
-
-    /** a colour */
-    public boolean isColor() { return color != null; }
-
     /** the RGB value of a colour, null for the others */
     public Integer getColor() { return color; }
 

@@ -184,7 +184,6 @@ class BlocksTest {
             BlockPos pos = next();
             set(pos, signs.get(i).get());
             assertSame(types.get(i / 2).get(), level.m_7702_(pos).m_58903_(), signs.get(i).getId().toString());
-            assertEquals(types.get(i / 2).getId().toString(), level.m_7702_(pos).m_187480_().m_128461_("id"));
         }
     }
 

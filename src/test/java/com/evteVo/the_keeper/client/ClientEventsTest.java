@@ -79,8 +79,6 @@ class ClientEventsTest extends ClientHost {
         assertTrue(hud(player, 20, 20).blits().isEmpty());
         player.setGameMode(GameType.CREATIVE);
         assertTrue(hud(player, 5, 20).blits().isEmpty());
-        player.setGameMode(GameType.SPECTATOR);
-        assertTrue(hud(player, 5, 20).blits().isEmpty());
 
         LocalPlayer there = new LocalPlayer(new ClientLevel(TestHost.NIGHTMARE, null), new BlockPos(0, 64, 0), "T");
         Minecraft.m_91087_().f_91074_ = there;

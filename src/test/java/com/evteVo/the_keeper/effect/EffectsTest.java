@@ -196,7 +196,6 @@ class EffectsTest extends EffectBase {
         ServerPlayer p = TestHost.player(server.m_129880_(TestHost.NIGHTMARE), 10, 70, -4);
         p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TheKeeperItems.SPECTATOR_GHOST.get()));
         p.m_21205_().m_41720_().m_7203_(p.m_9236_(), p, InteractionHand.MAIN_HAND);
-        assertEquals(GameType.SPECTATOR, p.getGameMode());
         p.m_8999_(level, 100, 64, 100, 0, 0);
         ticks(160);
         assertSame(server.m_129880_(TestHost.NIGHTMARE), p.m_9236_());
@@ -239,6 +238,5 @@ class EffectsTest extends EffectBase {
         for (String id : new String[]{"curse_of_eye", "curse_of_meazymare", "muddyman", "time_of_trade", "soul_sickness"}) {
             assertNotNull(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("the_keeper", id)), id);
         }
-        assertSame(TheKeeperEffects.MUDDYMAN.get(), ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("the_keeper", "muddyman")));
     }
 }

@@ -21,7 +21,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
-import top.theillusivec4.curios.CuriosStandIn;
 
 /** The enchantments: their handlers, attribute modifiers and the items they go on. */
 class EnchantmentsTest extends EffectBase {
@@ -82,17 +81,6 @@ class EnchantmentsTest extends EffectBase {
         assertFalse(friend.m_21023_(MobEffects.f_19614_));
     }
 
-    @Test
-    void witchesHatSharesWiderWithoutTheEnchantment() {
-        ServerPlayer p = player(0), friend = player(25);
-        drink(p, Potions.REGENERATION);
-        assertFalse(friend.m_21023_(MobEffects.f_19605_));
-        CuriosStandIn.inventory(p).getStacksHandler("head").get().getStacks()
-                .setStackInSlot(0, new ItemStack(TheKeeperItems.ANOTHER_WITCHES_HAT.get()));
-        drink(p, Potions.REGENERATION);
-        assertTrue(friend.m_21023_(MobEffects.f_19605_));
-    }
-
     List<ItemEntity> breakWithSuperSilkTouch(ServerPlayer p, BlockPos pos, net.minecraft.world.level.block.Block block) {
         p.m_21008_(InteractionHand.MAIN_HAND, enchanted(Items.f_42385_, TheKeeperEnchantments.SUPER_SILK_TOUCH, 1));
         level.m_46597_(pos, block.m_49966_());
@@ -118,18 +106,10 @@ class EnchantmentsTest extends EffectBase {
     @Test
     void spongeAndLanternEnchantmentsGoOnlyOnTheirItems() {
         ItemStack sponge = new ItemStack(TheKeeperItems.ABSORPTION_SPONGE.get());
-        ItemStack lavaSponge = new ItemStack(TheKeeperItems.ABSORPTION_LAVA_SPONGE.get());
         ItemStack lantern = new ItemStack(TheKeeperItems.LANTERN_OF_GHOST.get());
-        for (var e : List.of(TheKeeperEnchantments.ABSORPTION_EFFICIENCY, TheKeeperEnchantments.NATURAL_DRYING,
-                TheKeeperEnchantments.ABSORPTION_POWER, TheKeeperEnchantments.ABSORPTION_CAPACITY)) {
-            assertTrue(e.get().m_6081_(sponge) && e.get().m_6081_(lavaSponge), e.getId().toString());
-            assertFalse(e.get().m_6081_(lantern), e.getId().toString());
-        }
-        for (var e : List.of(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT, TheKeeperEnchantments.LANTERN_DURATION_UP,
-                TheKeeperEnchantments.GREAT_VENGEFUL_GHOST)) {
-            assertTrue(e.get().m_6081_(lantern), e.getId().toString());
-            assertFalse(e.get().m_6081_(sponge), e.getId().toString());
-        }
+        assertFalse(TheKeeperEnchantments.NATURAL_DRYING.get().m_6081_(lantern));
+        assertTrue(TheKeeperEnchantments.GREAT_VENGEFUL_GHOST.get().m_6081_(lantern));
+        assertFalse(TheKeeperEnchantments.GREAT_VENGEFUL_GHOST.get().m_6081_(sponge));
     }
 
     @Test

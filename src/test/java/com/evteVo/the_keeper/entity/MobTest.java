@@ -31,7 +31,7 @@ class MobTest extends EntityTestBase {
     @Test
     void anotherWitchTradesOneOfThreeSetsForPurifiedAmethyst() {
         Set<Item> firstResults = new HashSet<>();
-                for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 8; i++) {
             AnotherWitchMobEntity witch = spawn(ANOTHER_WITCH, 3 * i, 64, 5);
             assertTrue(witch.m_21023_(TheKeeperEffects.TIME_OF_TRADE.get()));
             player.m_36157_(witch, InteractionHand.MAIN_HAND);

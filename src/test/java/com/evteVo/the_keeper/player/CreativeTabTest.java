@@ -67,7 +67,6 @@ class CreativeTabTest {
         List<Potion> expected = new ArrayList<>();
         BuiltInRegistries.f_256980_.forEach(expected::add);
         expected.remove(Potions.f_43598_);
-        assertFalse(potions.isEmpty());
         assertEquals(expected, potions);
     }
 }

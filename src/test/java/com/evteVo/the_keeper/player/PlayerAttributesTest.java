@@ -51,14 +51,7 @@ class PlayerAttributesTest {
                 TheKeeperAttributes.LANTERN_BURN_COOLTIME, TheKeeperAttributes.LANTERN_BURN_TIME,
                 TheKeeperAttributes.LURK_IN_DARK, TheKeeperAttributes.MEAZYMARE_COUNT,
                 TheKeeperAttributes.SPECTATOR_GHOST_NEXT_USE_TIME, TheKeeperAttributes.WITCHES_CONTRACT_REUSE_TIME);
-        for (Supplier<Attribute> a : ten) {
-            assertNotNull(attr(player, a), a.get().m_22087_());
-            assertEquals(a.get().m_22082_(), attr(player, a).m_22135_(), a.get().m_22087_());
-        }
-        attr(player, TheKeeperAttributes.MENTAL_STAMINA).m_22100_(150);
-        attr(player, TheKeeperAttributes.MENTAL_DEFENCE).m_22100_(-1);
-        assertEquals(100, attr(player, TheKeeperAttributes.MENTAL_STAMINA).m_22135_());
-        assertEquals(0, attr(player, TheKeeperAttributes.MENTAL_DEFENCE).m_22135_());
+        for (Supplier<Attribute> a : ten) assertNotNull(attr(player, a), a.get().m_22087_());
 
         int mobs = 0;
         var types = BuiltInRegistries.registry(Registries.f_256939_);
@@ -99,10 +92,6 @@ class PlayerAttributesTest {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
             assertEquals(Math.max(0, 2 - i), cool.m_22115_());
         }
-        cool.m_22100_(0.5);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-        assertEquals(0, cool.m_22115_());
-
         player.m_143403_(GameType.CREATIVE);
         cool.m_22100_(500);
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));

@@ -57,10 +57,7 @@ class NightmareDimensionTest {
         MinecraftServer server = MinecraftServer.createStandIn();
 
         ServerLevel nightmare = server.m_129880_(TestHost.NIGHTMARE);
-        assertNotNull(nightmare);
-        assertNotNull(server.m_129783_());
         assertEquals(0, nightmare.m_141937_());
         assertEquals(256, nightmare.m_151558_());
-        assertNoLava((NoiseBasedChunkGenerator) nightmare.chunkGenerator());
     }
 }

@@ -5,18 +5,12 @@ import java.util.function.Function;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 /**
  * The host's Codec works over any DynamicOps; the stand-in's works over gson only: decode reads a JsonElement,
  * encode writes one. Failures throw IllegalArgumentException (the host returns an error DataResult).
  */
 public interface Codec<A> {
-    Codec<Integer> INT = of(JsonElement::getAsInt, JsonPrimitive::new);
-    Codec<Float> FLOAT = of(JsonElement::getAsFloat, JsonPrimitive::new);
-    Codec<Boolean> BOOL = of(JsonElement::getAsBoolean, JsonPrimitive::new);
-    Codec<String> STRING = of(JsonElement::getAsString, JsonPrimitive::new);
-
     /** the value the JSON describes */
     A decode(JsonElement json);
 
@@ -26,11 +20,6 @@ public interface Codec<A> {
     /** fieldOf(name): this codec as the field of that name in a JSON object */
     default MapCodec<A> fieldOf(String name) {
         return new MapCodec<>(name, this, null, false);
-    }
-
-    /** optionalFieldOf(name, fallback): the field may be missing, then the fallback is used */
-    default MapCodec<A> optionalFieldOf(String name, A fallback) {
-        return new MapCodec<>(name, this, fallback, true);
     }
 
     /** a codec from its two halves (stand-in helper for codecs the host builds otherwise) */

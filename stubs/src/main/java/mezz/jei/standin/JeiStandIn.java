@@ -38,7 +38,6 @@ public class JeiStandIn implements ISubtypeRegistration, IRecipeCategoryRegistra
     private static final IFocusGroup NO_FOCUS = new IFocusGroup() {
     };
 
-    private final IModPlugin plugin;
     private final StandInGuiHelper helpers = new StandInGuiHelper();
     private final Set<Item> nbtSubtypes = new LinkedHashSet<>();
     private final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
@@ -48,7 +47,6 @@ public class JeiStandIn implements ISubtypeRegistration, IRecipeCategoryRegistra
     private final Map<IIngredientType<?>, List<Object>> runtimeIngredients = new LinkedHashMap<>();
 
     private JeiStandIn(IModPlugin plugin) {
-        this.plugin = plugin;
     }
 
     /** Makes the plugin (which must be marked @JeiPlugin and have a no-argument constructor) and runs it. */
@@ -131,10 +129,6 @@ public class JeiStandIn implements ISubtypeRegistration, IRecipeCategoryRegistra
 
     // --- read access ---
 
-    public IModPlugin plugin() {
-        return plugin;
-    }
-
     public Set<Item> nbtSubtypes() {
         return Collections.unmodifiableSet(nbtSubtypes);
     }
@@ -147,11 +141,6 @@ public class JeiStandIn implements ISubtypeRegistration, IRecipeCategoryRegistra
     @SuppressWarnings("unchecked")
     public <T> List<T> recipes(RecipeType<T> type) {
         return (List<T>) Collections.unmodifiableList(recipes.getOrDefault(type, List.of()));
-    }
-
-    /** Every recipe type that got recipes. */
-    public Set<RecipeType<?>> recipeTypes() {
-        return Collections.unmodifiableSet(recipes.keySet());
     }
 
     /** The catalysts of a type (empty when none). */

@@ -45,14 +45,6 @@ public class RecordedSlot implements IRecipeSlotBuilder {
         return role;
     }
 
-    public int x() {
-        return x;
-    }
-
-    public int y() {
-        return y;
-    }
-
     public List<ItemStack> stacks() {
         return Collections.unmodifiableList(stacks);
     }

@@ -2,7 +2,6 @@
 package mezz.jei.standin;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
@@ -18,10 +17,6 @@ public class RecordingLayoutBuilder implements IRecipeLayoutBuilder {
         RecordedSlot slot = new RecordedSlot(role, x, y);
         slots.add(slot);
         return slot;
-    }
-
-    public List<RecordedSlot> slots() {
-        return Collections.unmodifiableList(slots);
     }
 
     /** The slots of one role, in order. */

@@ -7,7 +7,7 @@ import net.minecraft.client.gui.GuiGraphics;
 
 /**
  * Reveals its image from the start side over ticksPerCycle ticks (inverted: hides it). The tick used for drawing is
- * set with {@link #setTick(int)} (0 by default) since there is no game clock here.
+ * always 0 since there is no game clock here.
  */
 public class StandInAnimatedDrawable implements IDrawableAnimated {
     private final IDrawableStatic drawable;
@@ -22,27 +22,6 @@ public class StandInAnimatedDrawable implements IDrawableAnimated {
         this.ticksPerCycle = ticksPerCycle;
         this.startDirection = startDirection;
         this.inverted = inverted;
-    }
-
-    public IDrawableStatic drawable() {
-        return drawable;
-    }
-
-    public int ticksPerCycle() {
-        return ticksPerCycle;
-    }
-
-    public StartDirection startDirection() {
-        return startDirection;
-    }
-
-    public boolean inverted() {
-        return inverted;
-    }
-
-    /** Sets the tick of the cycle that is drawn. */
-    public void setTick(int tick) {
-        this.tick = tick;
     }
 
     @Override

@@ -21,18 +21,6 @@ public class StandInDrawable implements IDrawableStatic {
         this.height = height;
     }
 
-    public ResourceLocation texture() {
-        return texture;
-    }
-
-    public int u() {
-        return u;
-    }
-
-    public int v() {
-        return v;
-    }
-
     @Override
     public int getWidth() {
         return width;

@@ -7,20 +7,7 @@ import net.minecraft.client.gui.GuiGraphics;
 
 /** An ingredient icon (items are not drawn by the stand-in). */
 public class StandInIngredientDrawable implements IDrawable {
-    private final IIngredientType<?> type;
-    private final Object ingredient;
-
     public StandInIngredientDrawable(IIngredientType<?> type, Object ingredient) {
-        this.type = type;
-        this.ingredient = ingredient;
-    }
-
-    public IIngredientType<?> type() {
-        return type;
-    }
-
-    public Object ingredient() {
-        return ingredient;
     }
 
     @Override

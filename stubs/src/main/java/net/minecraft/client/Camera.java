@@ -27,9 +27,4 @@ public class Camera {
     public void setPosition(Vec3 position) {
         this.position = position;
     }
-
-    /** Stand-in: sets the fog type of the fluid the camera is in. */
-    public void setFluidInCamera(FogType fluidInCamera) {
-        this.fluidInCamera = fluidInCamera;
-    }
 }

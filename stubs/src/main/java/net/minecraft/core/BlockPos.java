@@ -11,10 +11,6 @@ public class BlockPos extends Vec3i {
         super(x, y, z);
     }
 
-    public BlockPos(Vec3i v) {
-        this(v.m_123341_(), v.m_123342_(), v.m_123343_());
-    }
-
     /** containing(x, y, z): the block holding that point (floors each coordinate) */
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -30,7 +26,6 @@ public class BlockPos extends Vec3i {
         return dx == 0 && dy == 0 && dz == 0 ? this
                 : new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
-
 
     /** above() */
     public BlockPos m_7494_() { return m_7918_(0, 1, 0); }
@@ -60,7 +55,6 @@ public class BlockPos extends Vec3i {
     public BlockPos m_121945_(Direction d) {
         return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_());
     }
-
 
     /** immutable(): this position as a BlockPos that no longer changes */
     public BlockPos m_7949_() { return this; }
@@ -121,12 +115,10 @@ public class BlockPos extends Vec3i {
             return this;
         }
 
-
         /** move(dx, dy, dz) */
         public MutableBlockPos m_122184_(int dx, int dy, int dz) {
             return m_122178_(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
         }
-
 
         /** offset(dx, dy, dz): a new immutable position; this one does not move */
         @Override public BlockPos m_7918_(int dx, int dy, int dz) {

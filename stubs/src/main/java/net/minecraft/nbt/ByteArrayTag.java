@@ -10,9 +10,6 @@ public final class ByteArrayTag implements Tag {
         this.values = values;
     }
 
-    /** getAsByteArray() */
-    public byte[] getAsByteArray() { return values; }
-
     @Override public byte m_7060_() { return 7; }
 
     @Override public Tag m_6426_() { return new ByteArrayTag(values.clone()); }

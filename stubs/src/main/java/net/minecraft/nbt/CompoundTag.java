@@ -111,12 +111,6 @@ public class CompoundTag implements Tag {
         return n == null ? 0 : n.asByte();
     }
 
-    /** getShort(key) */
-    public short m_128448_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.asShort();
-    }
-
     /** getInt(key) */
     public int m_128451_(String key) {
         NumericTag n = number(key);

@@ -9,8 +9,6 @@ public abstract class NumericTag implements Tag {
 
     public int asInt() { return asNumber().intValue(); }
 
-    public short asShort() { return (short) asInt(); }
-
     public byte asByte() { return (byte) asInt(); }
 
     public double asDouble() { return asNumber().doubleValue(); }

@@ -34,13 +34,5 @@ public class ResourceKey<T> {
     /** location() */
     public ResourceLocation m_135782_() { return location; }
 
-    /** registry(): the id of the registry this key belongs to */
-    public ResourceLocation m_211136_() { return registryName; }
-
-    /** isFor(registryKey) */
-    public boolean m_135783_(ResourceKey<? extends Registry<?>> registryKey) {
-        return registryName.equals(registryKey.m_135782_());
-    }
-
     @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

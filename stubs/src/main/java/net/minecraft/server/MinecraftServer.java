@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.ArrayDeque;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -91,9 +90,6 @@ public class MinecraftServer implements Executor {
     /** getAllLevels() */
     public Iterable<ServerLevel> m_129785_() { return Collections.unmodifiableCollection(levels.values()); }
 
-    /** The level keys, in creation order. */
-    public Collection<ResourceKey<Level>> levelKeys() { return Collections.unmodifiableCollection(levels.keySet()); }
-
     /** getPlayerList() */
     public PlayerList m_6846_() { return playerList; }
 
@@ -103,9 +99,6 @@ public class MinecraftServer implements Executor {
     public GameRules getGameRules() { return gameRules; }
 
     public RecipeManager getRecipeManager() { return recipeManager; }
-
-    /** Ticks since the server started. */
-    public long tickCount() { return tickCount; }
 
     /**
      * execute(task), as the host's event loop does: on the server's own thread, outside another task and outside a

@@ -10,11 +10,5 @@ public class Stat<T> {
         this.value = value;
     }
 
-    /** getType() */
-    public StatType<T> getType() { return type; }
-
-    /** getValue() */
-    public T getValue() { return value; }
-
     @Override public String toString() { return "Stat[" + type.getId() + " " + value + "]"; }
 }

@@ -44,11 +44,6 @@ public final class StandInTags {
         return resolve(folder(tag.m_203867_().m_135782_()), tag.m_203868_(), new HashSet<>());
     }
 
-    /** Forgets every loaded tag, so the next question reads the files again. */
-    public static void reset() {
-        RESOLVED.clear();
-    }
-
     /** The tag folder of a registry: the host pluralizes the five oldest registries. */
     static String folder(ResourceLocation registry) {
         String path = registry.m_135815_();

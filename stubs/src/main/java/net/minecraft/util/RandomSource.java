@@ -2,11 +2,6 @@
 package net.minecraft.util;
 
 public interface RandomSource {
-    /** create(): seeded from the clock */
-    static RandomSource m_216327_() {
-        return new SeededRandomSource(System.nanoTime());
-    }
-
     /** create(seed): the same seed gives the same sequence */
     static RandomSource m_216335_(long seed) {
         return new SeededRandomSource(seed);
@@ -20,7 +15,4 @@ public interface RandomSource {
 
     /** nextDouble(): 0 to 1 */
     double m_188500_();
-
-    /** nextBoolean() */
-    boolean m_188499_();
 }

@@ -15,6 +15,4 @@ final class SeededRandomSource implements RandomSource {
     @Override public float m_188501_() { return random.nextFloat(); }
 
     @Override public double m_188500_() { return random.nextDouble(); }
-
-    @Override public boolean m_188499_() { return random.nextBoolean(); }
 }

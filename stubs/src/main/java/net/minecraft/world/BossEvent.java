@@ -7,32 +7,15 @@ import net.minecraft.network.chat.Component;
 
 /** A boss bar: id, name, progress (0..1), colour and overlay. */
 public abstract class BossEvent {
-    private final UUID id;
-    protected Component name;
     protected float progress = 1.0F;
     protected BossBarColor color;
-    protected BossBarOverlay overlay;
 
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-        this.name = name;
         this.color = color;
-        this.overlay = overlay;
-    }
-
-    /** getId() */
-    public UUID m_18860_() {
-        return id;
-    }
-
-    /** getName() */
-    public Component m_18861_() {
-        return name;
     }
 
     /** setName(Component) */
     public void m_6456_(Component name) {
-        this.name = name;
     }
 
     /** getProgress() */
@@ -48,11 +31,6 @@ public abstract class BossEvent {
     /** getColor() */
     public BossBarColor m_18862_() {
         return color;
-    }
-
-    /** getOverlay() */
-    public BossBarOverlay m_18863_() {
-        return overlay;
     }
 
     /** Bar colours. */

@@ -3,14 +3,6 @@ package net.minecraft.world;
 
 /** The local difficulty at a place (the stand-in keeps just the effective value). */
 public class DifficultyInstance {
-    private final float effectiveDifficulty;
-
     public DifficultyInstance(float effectiveDifficulty) {
-        this.effectiveDifficulty = effectiveDifficulty;
-    }
-
-    /** getEffectiveDifficulty() */
-    public float m_19056_() {
-        return effectiveDifficulty;
     }
 }

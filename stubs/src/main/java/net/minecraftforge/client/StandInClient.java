@@ -23,13 +23,11 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mojang.blaze3d.platform.Window;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.standin.JeiStandIn;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.item.ItemColors;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -58,12 +56,9 @@ import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
-import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.client.model.geometry.IGeometryBakingContext;
 import net.minecraftforge.client.model.geometry.IGeometryLoader;
 import net.minecraftforge.client.model.geometry.IUnbakedGeometry;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.network.NetworkHooks;
@@ -181,16 +176,6 @@ public final class StandInClient {
         return particleEngine;
     }
 
-    /** The geometry loaders registered, by id. */
-    public static synchronized Map<ResourceLocation, IGeometryLoader<?>> geometryLoaders() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(GEOMETRY_LOADERS));
-    }
-
-    /** The extra models registered for baking. */
-    public static synchronized Set<ResourceLocation> additionalModels() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(ADDITIONAL_MODELS));
-    }
-
     /**
      * The client side of an open-screen message: builds the client menu from the menu type's factory and the extra
      * data, makes it the local player's open menu and opens the screen registered for the type (null if none).
@@ -224,18 +209,6 @@ public final class StandInClient {
             for (int i = 0; i < Math.min(from.m_6499_(), to.m_6499_()); i++) {
                 to.m_8050_(i, from.m_6413_(i));
             }
-        }
-    }
-
-    /**
-     * Draws the HUD as Forge's GUI does: for each vanilla overlay in order, posts RenderGuiOverlayEvent.Post on the
-     * FORGE bus (nothing is drawn by the overlays themselves).
-     */
-    public static void renderGui(GuiGraphics guiGraphics, float partialTick) {
-        Window window = Minecraft.m_91087_().m_91268_();
-        for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, guiGraphics, partialTick,
-                    overlay.type()));
         }
     }
 

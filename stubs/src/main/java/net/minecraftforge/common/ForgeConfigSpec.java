@@ -77,11 +77,6 @@ public class ForgeConfigSpec {
         this.config = config;
     }
 
-    /** True once a config file was loaded into this spec. */
-    public boolean isLoaded() {
-        return config != null;
-    }
-
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
@@ -171,14 +166,6 @@ public class ForgeConfigSpec {
             }
             T value = convert(loaded.get(path));
             return value == null ? defaultValue : value;
-        }
-
-        public List<String> getPath() {
-            return path;
-        }
-
-        public T getDefault() {
-            return defaultValue;
         }
 
         /** The value as this key's type, or null when it is missing, of the wrong type or not allowed. */

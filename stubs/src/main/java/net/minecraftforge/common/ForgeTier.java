@@ -15,7 +15,6 @@ public class ForgeTier implements Tier {
     private final float speed;
     private final float attackDamageBonus;
     private final int enchantmentValue;
-    private final TagKey<Block> tag;
     private final Supplier<Ingredient> repairIngredient;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue,
@@ -25,7 +24,6 @@ public class ForgeTier implements Tier {
         this.speed = speed;
         this.attackDamageBonus = attackDamageBonus;
         this.enchantmentValue = enchantmentValue;
-        this.tag = tag;
         this.repairIngredient = repairIngredient;
     }
 
@@ -63,10 +61,5 @@ public class ForgeTier implements Tier {
     @Override
     public Ingredient m_6282_() {
         return repairIngredient.get();
-    }
-
-    /** The block tag whose blocks need a tool of this tier. */
-    public TagKey<Block> getTag() {
-        return tag;
     }
 }

@@ -20,7 +20,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * A posted event reaches every listener whose event type is the event's class or one of its super types.
  */
 public class EventBus implements IEventBus {
-
     /** One listener: the event type it takes, its priority, and whether it still runs for a cancelled event. */
     public record Listener(Class<?> eventType, EventPriority priority, boolean receiveCanceled, Consumer<Event> handler,
                            String description) {
@@ -31,10 +30,6 @@ public class EventBus implements IEventBus {
 
     public EventBus(String name) {
         this.name = name;
-    }
-
-    public String name() {
-        return name;
     }
 
     /** A copy of the listeners in call order (stand-in helper for the start and tests). */
@@ -70,11 +65,6 @@ public class EventBus implements IEventBus {
     @Override
     public <T extends Event> void addListener(Consumer<T> consumer) {
         addListener(EventPriority.NORMAL, false, consumer);
-    }
-
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        addListener(priority, false, consumer);
     }
 
     @Override

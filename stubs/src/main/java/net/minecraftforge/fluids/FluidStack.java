@@ -29,10 +29,6 @@ public class FluidStack {
         this.tag = tag == null ? null : tag.m_6426_();
     }
 
-    public FluidStack(FluidStack stack, int amount) {
-        this(stack.getFluid(), amount, stack.tag);
-    }
-
     /** getFluid(): the empty fluid when this stack is empty */
     public final Fluid getFluid() {
         return isEmpty() ? Fluids.f_76191_ : fluid;
@@ -52,30 +48,6 @@ public class FluidStack {
             throw new IllegalStateException("Can't modify the empty stack.");
         }
         this.amount = amount;
-    }
-
-    public void grow(int amount) {
-        setAmount(this.amount + amount);
-    }
-
-    public void shrink(int amount) {
-        setAmount(this.amount - amount);
-    }
-
-    public boolean hasTag() {
-        return tag != null;
-    }
-
-    @Nullable
-    public CompoundTag getTag() {
-        return tag;
-    }
-
-    public void setTag(@Nullable CompoundTag tag) {
-        if (this == EMPTY) {
-            throw new IllegalStateException("Can't modify the empty stack.");
-        }
-        this.tag = tag;
     }
 
     /** copy(): an independent stack (the tag is copied too) */

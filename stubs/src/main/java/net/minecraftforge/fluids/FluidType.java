@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
@@ -20,65 +19,20 @@ public class FluidType {
     public static final int BUCKET_VOLUME = 1000;
 
     private final String descriptionId;
-    private final boolean canSwim;
     private final boolean canDrown;
     private final int density;
-    private final int viscosity;
-    private final int temperature;
-    private final int lightLevel;
-    private final double motionScale;
     private final Map<SoundAction, SoundEvent> sounds;
 
     public FluidType(Properties properties) {
         this.descriptionId = properties.descriptionId;
-        this.canSwim = properties.canSwim;
         this.canDrown = properties.canDrown;
         this.density = properties.density;
-        this.viscosity = properties.viscosity;
-        this.temperature = properties.temperature;
-        this.lightLevel = properties.lightLevel;
-        this.motionScale = properties.motionScale;
         this.sounds = new HashMap<>(properties.sounds);
-    }
-
-    /** getDescriptionId() */
-    public String getDescriptionId() {
-        return descriptionId;
-    }
-
-    /** canSwim(entity): an entity in this fluid can swim */
-    public boolean canSwim(Entity entity) {
-        return canSwim;
     }
 
     /** canDrownIn(entity): an entity with its head in this fluid loses air */
     public boolean canDrownIn(LivingEntity entity) {
         return canDrown;
-    }
-
-    /** getDensity() */
-    public int getDensity() {
-        return density;
-    }
-
-    /** getViscosity() */
-    public int getViscosity() {
-        return viscosity;
-    }
-
-    /** getTemperature() */
-    public int getTemperature() {
-        return temperature;
-    }
-
-    /** getLightLevel() */
-    public int getLightLevel() {
-        return lightLevel;
-    }
-
-    /** motionScale(entity): how much the fluid pushes an entity */
-    public double motionScale(Entity entity) {
-        return motionScale;
     }
 
     /** isLighterThanAir(): density of zero or less */
@@ -106,13 +60,8 @@ public class FluidType {
     /** The settings of a fluid type; each setter records its value and returns this. */
     public static final class Properties {
         private String descriptionId;
-        private boolean canSwim = true;
         private boolean canDrown = true;
         private int density = 1000;
-        private int viscosity = 1000;
-        private int temperature = 300;
-        private int lightLevel;
-        private double motionScale = 0.014D;
         private final Map<SoundAction, SoundEvent> sounds = new HashMap<>();
 
         private Properties() {
@@ -131,7 +80,6 @@ public class FluidType {
 
         /** canSwim(value) */
         public Properties canSwim(boolean canSwim) {
-            this.canSwim = canSwim;
             return this;
         }
 
@@ -149,31 +97,6 @@ public class FluidType {
 
         /** viscosity(value) */
         public Properties viscosity(int viscosity) {
-            this.viscosity = viscosity;
-            return this;
-        }
-
-        /** temperature(value) */
-        public Properties temperature(int temperature) {
-            this.temperature = temperature;
-            return this;
-        }
-
-        /** lightLevel(value) */
-        public Properties lightLevel(int lightLevel) {
-            this.lightLevel = lightLevel;
-            return this;
-        }
-
-        /** motionScale(value) */
-        public Properties motionScale(double motionScale) {
-            this.motionScale = motionScale;
-            return this;
-        }
-
-        /** sound(action, sound) */
-        public Properties sound(SoundAction action, SoundEvent sound) {
-            this.sounds.put(action, sound);
             return this;
         }
     }

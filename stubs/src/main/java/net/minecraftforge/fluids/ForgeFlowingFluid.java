@@ -11,7 +11,6 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -27,7 +26,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     private final Supplier<? extends LiquidBlock> block;
     private final int slopeFindDistance;
     private final int levelDecreasePerBlock;
-    private final float explosionResistance;
     private final int tickRate;
 
     protected ForgeFlowingFluid(Properties properties) {
@@ -38,7 +36,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         this.block = properties.block;
         this.slopeFindDistance = properties.slopeFindDistance;
         this.levelDecreasePerBlock = properties.levelDecreasePerBlock;
-        this.explosionResistance = properties.explosionResistance;
         this.tickRate = properties.tickRate;
     }
 
@@ -82,11 +79,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         return levelDecreasePerBlock;
     }
 
-    /** getExplosionResistance() */
-    public float getExplosionResistance() {
-        return explosionResistance;
-    }
-
     /** createLegacyBlock: the LiquidBlock with the LEVEL showing this state, or air when there is no block */
     @Override
     protected BlockState m_5804_(FluidState state) {
@@ -94,47 +86,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
             return Blocks.f_50016_.m_49966_();
         }
         return block.get().m_49966_().m_61124_(LiquidBlock.LEVEL, getLegacyLevel(state));
-    }
-
-    /** The source form: amount 8. */
-    public static class Source extends ForgeFlowingFluid {
-        public Source(Properties properties) {
-            super(properties);
-        }
-
-        @Override
-        public int m_7430_(FluidState state) {
-            return 8;
-        }
-
-        @Override
-        public boolean m_7444_(FluidState state) {
-            return true;
-        }
-    }
-
-    /** The flowing form: LEVEL holds the amount (default 7). */
-    public static class Flowing extends ForgeFlowingFluid {
-        public Flowing(Properties properties) {
-            super(properties);
-            this.m_76142_(this.m_76145_().m_61124_(f_75948_, 7));
-        }
-
-        @Override
-        protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
-            super.m_7180_(builder);
-            builder.m_61104_(f_75948_);
-        }
-
-        @Override
-        public int m_7430_(FluidState state) {
-            return state.m_61143_(f_75948_);
-        }
-
-        @Override
-        public boolean m_7444_(FluidState state) {
-            return false;
-        }
     }
 
     /** The parts and flow settings of a ForgeFlowingFluid; each setter records its value and returns this. */
@@ -148,7 +99,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         private Supplier<? extends LiquidBlock> block;
         private int slopeFindDistance = 4;
         private int levelDecreasePerBlock = 1;
-        private float explosionResistance = 1.0F;
         private int tickRate = 5;
 
         public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still,
@@ -184,7 +134,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 
         /** explosionResistance(value) */
         public Properties explosionResistance(float explosionResistance) {
-            this.explosionResistance = explosionResistance;
             return this;
         }
 

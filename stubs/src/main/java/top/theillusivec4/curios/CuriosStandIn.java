@@ -24,7 +24,7 @@ import top.theillusivec4.curios.api.type.util.ICuriosHelper;
 
 /**
  * Curio inventories by entity (weakly held). Players get every defined slot type ("lantern" and "head", one slot
- * each, until the shipped slot data is loaded with {@link #defineSlot}); other entities have none. Putting a stack
+ * each); other entities have none. Putting a stack
  * of another item into a slot calls onUnequip of the old stack's ICurioItem and onEquip of the new one.
  */
 public final class CuriosStandIn {
@@ -56,16 +56,6 @@ public final class CuriosStandIn {
     };
 
     private CuriosStandIn() {
-    }
-
-    /** Defines (or resizes) a slot type; entities made curio inventories afterwards get it. */
-    public static synchronized void defineSlot(String identifier, int size) {
-        SLOT_SIZES.put(identifier, size);
-    }
-
-    /** The defined slot types and their sizes. */
-    public static synchronized Map<String, Integer> slotSizes() {
-        return Collections.unmodifiableMap(new LinkedHashMap<>(SLOT_SIZES));
     }
 
     /** The entity's curio inventory (made on first use), or null for an entity without curio slots. */
@@ -109,11 +99,6 @@ public final class CuriosStandIn {
                 }
             }
             return Optional.empty();
-        }
-
-        @Override
-        public LivingEntity getWearer() {
-            return wearer;
         }
     }
 

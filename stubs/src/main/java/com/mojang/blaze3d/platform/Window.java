@@ -21,10 +21,4 @@ public class Window {
     public int m_85446_() {
         return guiScaledHeight;
     }
-
-    /** Stand-in: resizes the GUI-scaled area. */
-    public void setGuiScaledSize(int width, int height) {
-        this.guiScaledWidth = width;
-        this.guiScaledHeight = height;
-    }
 }

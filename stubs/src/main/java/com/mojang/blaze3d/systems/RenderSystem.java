@@ -23,14 +23,4 @@ public class RenderSystem {
     public static void setShaderTexture(int unit, ResourceLocation texture) {
         SHADER_TEXTURES.put(unit, texture);
     }
-
-    /** Stand-in read access: the texture last set for the unit, or null. */
-    public static ResourceLocation shaderTexture(int unit) {
-        return SHADER_TEXTURES.get(unit);
-    }
-
-    /** Stand-in read access: the shader last set, or null. */
-    public static ShaderInstance shader() {
-        return shader;
-    }
 }

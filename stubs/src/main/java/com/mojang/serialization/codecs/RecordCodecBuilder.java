@@ -47,40 +47,13 @@ public final class RecordCodecBuilder<O, F> {
         private Instance() {
         }
 
-        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-            return new P1<>(f1);
-        }
-
         public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
             return new P2<>(f1, f2);
-        }
-
-        public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2,
-                RecordCodecBuilder<O, F3> f3) {
-            return new P3<>(f1, f2, f3);
         }
 
         /** stable(constructor): marks the constructor stable (a lifecycle flag in the host); returns it unchanged */
         public <F1, F2, R> BiFunction<F1, F2, R> stable(BiFunction<F1, F2, R> constructor) {
             return constructor;
-        }
-
-        /** stable(constructor) for one field */
-        public <F1, R> Function<F1, R> stable(Function<F1, R> constructor) {
-            return constructor;
-        }
-    }
-
-    /** one grouped field */
-    public static final class P1<O, F1> {
-        private final RecordCodecBuilder<O, F1> f1;
-
-        private P1(RecordCodecBuilder<O, F1> f1) {
-            this.f1 = f1;
-        }
-
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> constructor) {
-            return new RecordCodecBuilder<>(json -> constructor.apply(f1.decode(json)), f1::encode);
         }
     }
 
@@ -100,34 +73,5 @@ public final class RecordCodecBuilder<O, F> {
                 f2.encode(o, json);
             });
         }
-    }
-
-    /** three grouped fields */
-    public static final class P3<O, F1, F2, F3> {
-        private final RecordCodecBuilder<O, F1> f1;
-        private final RecordCodecBuilder<O, F2> f2;
-        private final RecordCodecBuilder<O, F3> f3;
-
-        private P3(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
-            this.f1 = f1;
-            this.f2 = f2;
-            this.f3 = f3;
-        }
-
-        /** apply(instance, constructor) */
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<F1, F2, F3, O> constructor) {
-            return new RecordCodecBuilder<>(json -> constructor.apply(f1.decode(json), f2.decode(json), f3.decode(json)),
-                    (o, json) -> {
-                        f1.encode(o, json);
-                        f2.encode(o, json);
-                        f3.encode(o, json);
-                    });
-        }
-    }
-
-    /** a three-argument constructor */
-    @FunctionalInterface
-    public interface Function3<A, B, C, R> {
-        R apply(A a, B b, C c);
     }
 }

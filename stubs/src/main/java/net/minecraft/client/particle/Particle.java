@@ -8,7 +8,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
  * its velocity (no collision), slowing it by 2% per tick; it is removed once its age passes the lifetime.
  */
 public abstract class Particle {
-    protected final ClientLevel level;
     protected double x;
     protected double y;
     protected double z;
@@ -28,11 +27,8 @@ public abstract class Particle {
     protected int f_107225_;
     /** gravity */
     protected float f_107226_;
-    protected float bbWidth = 0.6F;
-    protected float bbHeight = 1.8F;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.level = level;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -48,8 +44,6 @@ public abstract class Particle {
 
     /** setSize(float width, float height) */
     protected void m_107250_(float width, float height) {
-        this.bbWidth = width;
-        this.bbHeight = height;
     }
 
     /** tick() */
@@ -78,20 +72,5 @@ public abstract class Particle {
     /** isAlive() */
     public boolean isAlive() {
         return !f_107220_;
-    }
-
-    /** Stand-in read access: age in ticks. */
-    public int getAge() {
-        return f_107224_;
-    }
-
-    /** Stand-in read access: lifetime in ticks. */
-    public int getLifetime() {
-        return f_107225_;
-    }
-
-    /** Stand-in read access: position as {x, y, z}. */
-    public double[] position() {
-        return new double[] {x, y, z};
     }
 }

@@ -55,20 +55,10 @@ public class ParticleEngine {
             return sprites.get(Math.max(0, Math.min(last, index)));
         }
 
-        /** The frames in order. */
-        public List<TextureAtlasSprite> sprites() {
-            return sprites;
-        }
-
         /** The frame index of a sprite of this set, or -1. */
         public int indexOf(TextureAtlasSprite sprite) {
             return sprites.indexOf(sprite);
         }
-    }
-
-    /** register(ParticleType, ParticleProvider) */
-    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
-        providers.put(type, provider);
     }
 
     /** register(ParticleType, SpriteParticleRegistration) */
@@ -84,11 +74,6 @@ public class ParticleEngine {
                                                              double z, double xd, double yd, double zd) {
         ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.m_6012_());
         return provider == null ? null : provider.m_6966_(options, level, x, y, z, xd, yd, zd);
-    }
-
-    /** Stand-in read access: the provider of a type, or null. */
-    public ParticleProvider<?> provider(ParticleType<?> type) {
-        return providers.get(type);
     }
 
     /** Stand-in read access: the sprite set given to a type's provider, or null. */

@@ -29,9 +29,4 @@ public class ItemBlockRenderTypes {
     public static synchronized RenderType getRenderLayer(Block block) {
         return BLOCK_LAYERS.getOrDefault(block, RenderType.m_110451_());
     }
-
-    /** The layer a fluid is drawn in. */
-    public static synchronized RenderType getRenderLayer(Fluid fluid) {
-        return FLUID_LAYERS.getOrDefault(fluid, RenderType.m_110451_());
-    }
 }

@@ -49,11 +49,6 @@ public class RenderType {
         return new RenderType("entity_cutout_no_cull", texture);
     }
 
-    /** The name of this kind of drawing. */
-    public String name() {
-        return name;
-    }
-
     /** The texture, or null for the block layers. */
     public ResourceLocation texture() {
         return texture;

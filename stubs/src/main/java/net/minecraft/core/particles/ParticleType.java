@@ -2,12 +2,6 @@
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    private final boolean overrideLimiter;
-
     protected ParticleType(boolean overrideLimiter) {
-        this.overrideLimiter = overrideLimiter;
     }
-
-    /** getOverrideLimiter(): shown even when the client limits particles */
-    public boolean m_107507_() { return overrideLimiter; }
 }

@@ -18,13 +18,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    private final Set<Item> explosionResistant;
-    private final FeatureFlagSet enabledFeatures;
     private final List<Block> selfDrops = new ArrayList<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
-        this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
     }
 
     /** generate(): the subclass adds its tables here */

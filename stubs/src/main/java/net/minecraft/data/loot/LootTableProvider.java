@@ -17,12 +17,10 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput output;
-    private final Set<ResourceLocation> requiredTables;
     private final List<SubProviderEntry> subProviders;
 
     public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
         this.output = output;
-        this.requiredTables = requiredTables;
         this.subProviders = subProviders;
     }
 
@@ -37,9 +35,6 @@ public class LootTableProvider implements DataProvider {
                     .resolve("data/" + id.m_135827_() + "/loot_tables/" + id.m_135815_() + ".json"));
         }
     }
-
-    /** the sub-providers given to the constructor */
-    public List<SubProviderEntry> getSubProviders() { return subProviders; }
 
     /** a sub-provider factory and the parameter set its tables use */
     public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {

@@ -21,9 +21,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    /** the literal text, or null for a translatable component */
-    public String getText() { return text; }
-
     /** the translation key, or null for a literal component */
     public String getKey() { return key; }
 

@@ -53,16 +53,6 @@ public final class Style {
     /** the colour, or null when unset */
     public TextColor getColor() { return color; }
 
-    public boolean isBold() { return bold == Boolean.TRUE; }
-
-    public boolean isItalic() { return italic == Boolean.TRUE; }
-
-    public boolean isUnderlined() { return underlined == Boolean.TRUE; }
-
-    public boolean isStrikethrough() { return strikethrough == Boolean.TRUE; }
-
-    public boolean isObfuscated() { return obfuscated == Boolean.TRUE; }
-
     public boolean isEmpty() { return this.equals(f_131099_); }
 
     @Override public boolean equals(Object o) {

@@ -1,8 +1,6 @@
 // Stand-in for net.minecraft.server.level.ServerBossEvent (host API, built from the mod's calls; no host code).
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -13,7 +11,6 @@ import net.minecraft.world.BossEvent;
 /** A server boss bar with the players who see it (nothing is sent: no clients in the stand-in). */
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         super(UUID.randomUUID(), name, color, overlay);
@@ -29,26 +26,5 @@ public class ServerBossEvent extends BossEvent {
     public void m_6539_(ServerPlayer player) {
         players.remove(player);
         player.bossBars().remove(this);
-    }
-
-    /** removeAllPlayers() */
-    public void m_7706_() {
-        players.forEach(player -> player.bossBars().remove(this));
-        players.clear();
-    }
-
-    /** getPlayers() */
-    public Collection<ServerPlayer> m_8324_() {
-        return Collections.unmodifiableSet(players);
-    }
-
-    /** isVisible() */
-    public boolean m_8323_() {
-        return visible;
-    }
-
-    /** setVisible(boolean) */
-    public void m_8321_(boolean visible) {
-        this.visible = visible;
     }
 }

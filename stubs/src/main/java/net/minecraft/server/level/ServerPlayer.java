@@ -73,9 +73,7 @@ public class ServerPlayer extends Player {
         m_150110_().f_35934_ = creative || spectator;
         m_150110_().f_35938_ = type == GameType.SURVIVAL || creative;
         if (!m_150110_().f_35936_) {
-            m_150110_().f_35935_ = false;
         } else if (spectator) {
-            m_150110_().f_35935_ = true;
         }
         return true;
     }

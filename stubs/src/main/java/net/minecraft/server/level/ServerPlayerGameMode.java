@@ -9,11 +9,7 @@ import net.minecraft.world.level.Level;
 
 /** Runs a player's item use as the server does: not for spectators or items cooling down; the hand takes the result. */
 public class ServerPlayerGameMode {
-    /** player */
-    protected final ServerPlayer f_9245_;
-
     public ServerPlayerGameMode(ServerPlayer player) {
-        this.f_9245_ = player;
     }
 
     /** useItem(player, level, stack, hand): the item's use; the returned stack goes into the hand */

@@ -36,9 +36,6 @@ public class DamageSource {
     /** is(key): the damage type is the one registered under the key */
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); }
 
-    /** typeHolder() */
-    public Holder<DamageType> typeHolder() { return type; }
-
     @Override public String toString() {
         return "DamageSource[" + type + (causingEntity != null ? ", by " + causingEntity : "") + "]";
     }

@@ -19,11 +19,5 @@ public class DamageType {
                 json.has("exhaustion") ? json.get("exhaustion").getAsFloat() : 0.0F);
     }
 
-    /** msgId() */
-    public String msgId() { return msgId; }
-
-    /** exhaustion() */
-    public float exhaustion() { return exhaustion; }
-
     @Override public String toString() { return "DamageType[" + msgId + ", exhaustion=" + exhaustion + "]"; }
 }

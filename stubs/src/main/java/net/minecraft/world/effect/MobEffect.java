@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -58,11 +57,6 @@ public class MobEffect {
         return category;
     }
 
-    /** isBeneficial() */
-    public boolean m_19486_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
-
     /** getColor() */
     public int m_19484_() {
         return color;
@@ -78,11 +72,6 @@ public class MobEffect {
             descriptionId = "effect." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
         }
         return descriptionId;
-    }
-
-    /** getDisplayName() */
-    public Component m_19482_() {
-        return Component.m_237115_(m_19481_());
     }
 
     @Override

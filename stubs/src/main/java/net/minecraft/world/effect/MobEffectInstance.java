@@ -16,10 +16,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     private boolean showIcon;
     private int tickCount;
 
-    public MobEffectInstance(MobEffect effect) {
-        this(effect, 0, 0);
-    }
-
     public MobEffectInstance(MobEffect effect, int duration) {
         this(effect, duration, 0);
     }
@@ -83,11 +79,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     /** isInfiniteDuration() */
     public boolean m_267633_() {
         return duration == INFINITE_DURATION;
-    }
-
-    /** endsWithin(ticks) */
-    public boolean m_267577_(int ticks) {
-        return !m_267633_() && duration <= ticks;
     }
 
     /**

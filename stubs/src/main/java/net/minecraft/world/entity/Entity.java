@@ -62,7 +62,6 @@ public abstract class Entity {
     private boolean swimming;
     private boolean sprinting;
     private boolean shiftKeyDown;
-    private float maxUpStep = 0.6F;
     private int remainingFireTicks;
     private int airSupply = 300;
     @Nullable
@@ -105,11 +104,6 @@ public abstract class Entity {
         return uuid;
     }
 
-    /** setUUID(UUID) */
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
-
     /** getType() */
     public EntityType<?> m_6095_() {
         return type;
@@ -128,12 +122,6 @@ public abstract class Entity {
     /** setCustomName(Component) */
     public void m_6593_(@Nullable Component name) {
         this.customName = name;
-    }
-
-    /** getCustomName() */
-    @Nullable
-    public Component m_7770_() {
-        return customName;
     }
 
     /** Forge getPersistentData(): a tag kept with the entity for mods */
@@ -354,12 +342,6 @@ public abstract class Entity {
 
     /** setMaxUpStep(float) */
     public void m_274367_(float maxUpStep) {
-        this.maxUpStep = maxUpStep;
-    }
-
-    /** maxUpStep() */
-    public float maxUpStep() {
-        return maxUpStep;
     }
 
     /** isPushable() */
@@ -455,11 +437,6 @@ public abstract class Entity {
         remainingFireTicks = 0;
     }
 
-    /** getRemainingFireTicks() */
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
-
     /** isOnFire() */
     public boolean m_6060_() {
         return !type.fireImmune() && remainingFireTicks > 0;
@@ -528,12 +505,6 @@ public abstract class Entity {
     /** isRemoved() */
     public boolean m_213877_() {
         return removalReason != null;
-    }
-
-    /** getRemovalReason() */
-    @Nullable
-    public RemovalReason m_146911_() {
-        return removalReason;
     }
 
     /** startSeenByPlayer(ServerPlayer) */

@@ -49,8 +49,6 @@ public class EntityType<T extends Entity> {
     private final float width;
     private final float height;
     private final boolean fireImmune;
-    private final int clientTrackingRange;
-    private final int updateInterval;
     private final String name;
 
     private EntityType(Builder<T> builder, String name) {
@@ -59,8 +57,6 @@ public class EntityType<T extends Entity> {
         this.width = builder.width;
         this.height = builder.height;
         this.fireImmune = builder.fireImmune;
-        this.clientTrackingRange = builder.clientTrackingRange;
-        this.updateInterval = builder.updateInterval;
         this.name = name;
     }
 
@@ -127,16 +123,6 @@ public class EntityType<T extends Entity> {
         return fireImmune;
     }
 
-    /** clientTrackingRange() */
-    public int clientTrackingRange() {
-        return clientTrackingRange;
-    }
-
-    /** updateInterval() */
-    public int updateInterval() {
-        return updateInterval;
-    }
-
     /** getDescriptionId(): "entity.<namespace>.<path>" of the registered id (or the build name) */
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.registry(Registries.f_256939_).m_7981_(this);
@@ -160,8 +146,6 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
         private boolean fireImmune;
-        private int clientTrackingRange = 5;
-        private int updateInterval = 3;
 
         private Builder(@Nullable EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -193,13 +177,11 @@ public class EntityType<T extends Entity> {
 
         /** clientTrackingRange(chunks) */
         public Builder<T> m_20702_(int range) {
-            this.clientTrackingRange = range;
             return this;
         }
 
         /** updateInterval(ticks) */
         public Builder<T> m_20717_(int interval) {
-            this.updateInterval = interval;
             return this;
         }
 

@@ -12,14 +12,10 @@ public enum EquipmentSlot {
 
     private final Type type;
     private final int index;
-    private final int filterFlag;
-    private final String name;
 
     EquipmentSlot(Type type, int index, int filterFlag, String name) {
         this.type = type;
         this.index = index;
-        this.filterFlag = filterFlag;
-        this.name = name;
     }
 
     /** getType() */
@@ -30,16 +26,6 @@ public enum EquipmentSlot {
     /** getIndex() */
     public int m_20749_() {
         return index;
-    }
-
-    /** getFilterFlag() */
-    public int m_20750_() {
-        return filterFlag;
-    }
-
-    /** getName() */
-    public String m_20751_() {
-        return name;
     }
 
     /** Hand or armour. */

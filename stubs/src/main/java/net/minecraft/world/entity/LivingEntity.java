@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -67,8 +66,6 @@ public abstract class LivingEntity extends Entity {
     private DamageSource lastDamageSource;
     @Nullable
     private LivingEntity lastHurtByMob;
-    @Nullable
-    private Entity lastHurtMob;
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, Multimap<Attribute, AttributeModifier>> appliedModifiers = new EnumMap<>(EquipmentSlot.class);
     private ItemStack useItem = ItemStack.f_41583_;
@@ -76,7 +73,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     private InteractionHand usedItemHand;
     private float speed;
-    private boolean swinging;
 
     /** yBodyRot */
     public float f_20883_;
@@ -396,15 +392,8 @@ public abstract class LivingEntity extends Entity {
         this.lastHurtByMob = attacker;
     }
 
-    /** getLastHurtMob() */
-    @Nullable
-    public Entity m_21214_() {
-        return lastHurtMob;
-    }
-
     /** setLastHurtMob(Entity) */
     public void m_21335_(Entity target) {
-        this.lastHurtMob = target;
     }
 
     /** doHurtTarget(Entity): plain living entities only note the target */
@@ -456,11 +445,6 @@ public abstract class LivingEntity extends Entity {
         return attributes.m_22181_(attribute);
     }
 
-    /** getAttributeBaseValue(Attribute) */
-    public double m_21172_(Attribute attribute) {
-        return attributes.m_22185_(attribute);
-    }
-
     // ---- effects --------------------------------------------------------------------------------------------------
 
     /** tickEffects(): server side; each effect ticks once, expired ones are removed with their removal hook */
@@ -485,11 +469,6 @@ public abstract class LivingEntity extends Entity {
     /** getActiveEffects() */
     public Collection<MobEffectInstance> m_21220_() {
         return Collections.unmodifiableCollection(new ArrayList<>(activeEffects.values()));
-    }
-
-    /** getActiveEffectsMap() */
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return activeEffects;
     }
 
     /** hasEffect(MobEffect) */
@@ -589,17 +568,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** getArmorSlots() */
-    public Iterable<ItemStack> m_6168_() {
-        List<ItemStack> armor = new ArrayList<>();
-        for (EquipmentSlot slot : EquipmentSlot.values()) {
-            if (slot.m_20743_() == EquipmentSlot.Type.ARMOR) {
-                armor.add(m_6844_(slot));
-            }
-        }
-        return armor;
-    }
-
     /**
      * detectEquipmentUpdates(): server side; when a slot's stack changed, the old stack's attribute modifiers are
      * taken off and the new stack's put on (transient) — the item's own ones after ItemAttributeModifierEvent.
@@ -675,12 +643,6 @@ public abstract class LivingEntity extends Entity {
 
     /** swing(InteractionHand) */
     public void m_6674_(InteractionHand hand) {
-        swinging = true;
-    }
-
-    /** Whether {@code m_6674_} was called (stand-in view). */
-    public boolean isSwinging() {
-        return swinging;
     }
 
     // ---- using items ----------------------------------------------------------------------------------------------
@@ -755,11 +717,6 @@ public abstract class LivingEntity extends Entity {
     /** getUseItemRemainingTicks() */
     public int m_21212_() {
         return useItemRemaining;
-    }
-
-    /** getTicksUsingItem() */
-    public int m_21252_() {
-        return m_6117_() ? useItem.m_41779_() - useItemRemaining : 0;
     }
 
     /** getUsedItemHand() */

@@ -188,16 +188,6 @@ public abstract class Mob extends LivingEntity {
         return false;
     }
 
-    /** setPersistenceRequired() */
-    public void m_21530_() {
-        this.persistenceRequired = true;
-    }
-
-    /** isPersistenceRequired() */
-    public boolean m_21532_() {
-        return persistenceRequired;
-    }
-
     /** setDropChance(EquipmentSlot, chance) */
     public void m_21409_(EquipmentSlot slot, float chance) {
         if (slot.m_20743_() == EquipmentSlot.Type.HAND) {

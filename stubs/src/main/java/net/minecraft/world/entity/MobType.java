@@ -3,9 +3,6 @@ package net.minecraft.world.entity;
 
 /** A creature kind for damage bonuses (undead, arthropod …). */
 public class MobType {
-    /** UNDEFINED */
-    public static final MobType UNDEFINED = new MobType();
-
     private MobType() {
     }
 }

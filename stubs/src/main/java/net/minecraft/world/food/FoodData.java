@@ -15,10 +15,6 @@ public class FoodData {
         this.foodLevel = foodLevel;
     }
 
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
-
     /** eat(nutrition, saturationModifier): food up to 20; saturation += nutrition * modifier * 2, capped by the food level */
     public void eat(int nutrition, float saturationModifier) {
         this.foodLevel = Math.min(nutrition + this.foodLevel, 20);

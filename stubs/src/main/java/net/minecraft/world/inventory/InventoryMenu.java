@@ -11,15 +11,11 @@ import net.minecraft.world.item.ItemStack;
  * to feet), 9-35 main inventory, 36-44 hotbar, 45 off hand. (The 2x2 grid does not craft in the stand-in.)
  */
 public class InventoryMenu extends AbstractContainerMenu {
-    private final Player owner;
-    private final boolean active;
     private final TransientCraftingContainer craftSlots = new TransientCraftingContainer(this, 2, 2);
     private final SimpleContainer resultSlots = new SimpleContainer(1);
 
     public InventoryMenu(Inventory inventory, boolean active, Player owner) {
         super(null, 0);
-        this.active = active;
-        this.owner = owner;
         m_38897_(new Slot(resultSlots, 0, 154, 28) {
             @Override
             public boolean m_5857_(ItemStack stack) {
@@ -43,14 +39,6 @@ public class InventoryMenu extends AbstractContainerMenu {
             m_38897_(new Slot(inventory, x, 8 + x * 18, 142));
         }
         m_38897_(new Slot(inventory, 40, 77, 62));
-    }
-
-    public boolean isActive() {
-        return active;
-    }
-
-    public Player getOwner() {
-        return owner;
     }
 
     @Override

@@ -16,20 +16,10 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
     @Nullable private final MenuSupplier<T> constructor;
     @Nullable private final IContainerFactory<T> factory;
 
-    public MenuType(MenuSupplier<T> constructor) {
-        this.constructor = constructor;
-        this.factory = null;
-    }
-
     /** Forge: a menu type made from the extra data the server writes (IForgeMenuType.create). */
     public MenuType(IContainerFactory<T> factory) {
         this.constructor = null;
         this.factory = factory;
-    }
-
-    /** create(containerId, inventory): a menu of this type without extra data */
-    public T create(int containerId, Inventory inventory) {
-        return constructor != null ? constructor.create(containerId, inventory) : factory.create(containerId, inventory, null);
     }
 
     /** Forge: a menu of this type built from the opening data. */

@@ -19,10 +19,6 @@ public class MerchantMenu extends AbstractContainerMenu {
         this.trader = trader;
     }
 
-    public Merchant getTrader() {
-        return trader;
-    }
-
     public MerchantOffers getOffers() {
         return trader.m_6616_();
     }

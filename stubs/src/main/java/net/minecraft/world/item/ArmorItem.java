@@ -28,14 +28,6 @@ public class ArmorItem extends Item {
         this.knockbackResistance = material.m_6649_();
     }
 
-    public ArmorMaterial getMaterial() { return material; }
-
-    public Type getType() { return type; }
-
-    public int getDefense() { return defense; }
-
-    public float getToughness() { return toughness; }
-
     /** getEquipmentSlot() */
     public EquipmentSlot m_40402_() {
         return type.m_266308_();

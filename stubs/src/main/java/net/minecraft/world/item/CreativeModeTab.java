@@ -12,26 +12,16 @@ import net.minecraft.world.level.ItemLike;
 /** A creative inventory tab: a title, an icon and a generator that lists the tab's stacks when the tab is built. */
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
 
     CreativeModeTab(Builder builder) {
         this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
         this.displayItemsGenerator = builder.displayItemsGenerator;
     }
 
     /** Forge: a builder for a tab in the regular rows. */
     public static Builder builder() {
         return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
     }
 
     /**
@@ -59,14 +49,7 @@ public class CreativeModeTab {
 
     /** The settings the display generator sees. */
     public static class ItemDisplayParameters {
-        private final boolean hasPermissions;
-
         public ItemDisplayParameters(boolean hasPermissions) {
-            this.hasPermissions = hasPermissions;
-        }
-
-        public boolean hasPermissions() {
-            return hasPermissions;
         }
     }
 
@@ -91,12 +74,10 @@ public class CreativeModeTab {
     /** Builds a tab. */
     public static class Builder {
         private Component displayName = Component.m_237113_("");
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
         /** icon(supplier) */
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.iconGenerator = icon;
             return this;
         }
 

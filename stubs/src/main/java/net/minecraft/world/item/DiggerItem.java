@@ -20,14 +20,12 @@ public class DiggerItem extends TieredItem {
     static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.nameUUIDFromBytes("stand-in base attack damage".getBytes());
     static final UUID BASE_ATTACK_SPEED_UUID = UUID.nameUUIDFromBytes("stand-in base attack speed".getBytes());
 
-    private final TagKey<Block> blocks;
     private final float speed;
     private final float attackDamage;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
     public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
         super(tier, properties);
-        this.blocks = blocks;
         this.speed = tier.m_6624_();
         this.attackDamage = attackDamage + tier.m_6631_();
         this.defaultModifiers = mainHandModifiers(this.attackDamage, attackSpeed);
@@ -41,18 +39,6 @@ public class DiggerItem extends TieredItem {
         return ImmutableMultimap.of(
                 Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", damage, AttributeModifier.Operation.ADDITION),
                 Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Tool modifier", speed, AttributeModifier.Operation.ADDITION));
-    }
-
-    public TagKey<Block> getBlocks() {
-        return blocks;
-    }
-
-    public float getSpeed() {
-        return speed;
-    }
-
-    public float getAttackDamage() {
-        return attackDamage;
     }
 
     /** getDefaultAttributeModifiers(slot): attack damage and speed in the main hand */

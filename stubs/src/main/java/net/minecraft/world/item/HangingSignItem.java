@@ -5,15 +5,8 @@ import net.minecraft.world.level.block.Block;
 
 /** The item of a hanging sign: places the ceiling sign (the wall hanging sign is its other block). */
 public class HangingSignItem extends BlockItem {
-    private final Block wallBlock;
-
     public HangingSignItem(Block hangingBlock, Block wallBlock, Item.Properties properties) {
         super(hangingBlock, properties);
-        this.wallBlock = wallBlock;
         BY_BLOCK.put(wallBlock, this);
-    }
-
-    public Block getWallBlock() {
-        return wallBlock;
     }
 }

@@ -43,8 +43,6 @@ public class Item implements ItemLike {
     private final int maxDamage;
     @Nullable private final Item craftingRemainingItem;
     @Nullable private final FoodProperties foodProperties;
-    private final Rarity rarity;
-    private final boolean fireResistant;
     @Nullable private String descriptionId;
 
     public Item(Properties properties) {
@@ -52,8 +50,6 @@ public class Item implements ItemLike {
         this.maxDamage = properties.maxDamage;
         this.craftingRemainingItem = properties.craftingRemainingItem;
         this.foodProperties = properties.foodProperties;
-        this.rarity = properties.rarity;
-        this.fireResistant = properties.fireResistant;
     }
 
     /** asItem() */
@@ -72,13 +68,6 @@ public class Item implements ItemLike {
     public boolean canBeDepleted() { return maxDamage > 0; }
 
     public boolean isEdible() { return foodProperties != null; }
-
-    @Nullable
-    public FoodProperties getFoodProperties() { return foodProperties; }
-
-    public Rarity getRarity() { return rarity; }
-
-    public boolean isFireResistant() { return fireResistant; }
 
     /** The translation key, "item.<namespace>.<path>" of the registry id. */
     public String getDescriptionId() {
@@ -290,8 +279,6 @@ public class Item implements ItemLike {
         int maxDamage;
         @Nullable Item craftingRemainingItem;
         @Nullable FoodProperties foodProperties;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
 
         /** food(food): makes the item edible. */
         public Properties m_41489_(FoodProperties food) {
@@ -328,13 +315,11 @@ public class Item implements ItemLike {
 
         /** rarity(rarity) */
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         /** fireResistant() */
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
     }

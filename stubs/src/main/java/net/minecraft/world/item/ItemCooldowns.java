@@ -31,11 +31,6 @@ public class ItemCooldowns {
         return total <= 0 ? 0.0F : Math.max(0.0F, Math.min(1.0F, left / total));
     }
 
-    /** removeCooldown(item) */
-    public void removeCooldown(Item item) {
-        cooldowns.remove(item);
-    }
-
     /** tick(): one tick passes; ended cooldowns are dropped */
     public void tick() {
         tickCount++;

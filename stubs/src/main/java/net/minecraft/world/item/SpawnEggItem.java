@@ -18,19 +18,10 @@ import net.minecraft.world.level.Level;
 /** A spawn egg: used on a block it spawns its entity type in front of the clicked face. */
 public class SpawnEggItem extends Item {
     @Nullable private final EntityType<? extends Mob> defaultType;
-    private final int backgroundColor;
-    private final int highlightColor;
 
     public SpawnEggItem(@Nullable EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
         this.defaultType = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
-    }
-
-    /** getColor(layer): background for layer 0, highlight otherwise */
-    public int getColor(int layer) {
-        return layer == 0 ? backgroundColor : highlightColor;
     }
 
     /** getType(tag): the entity type this egg spawns */

@@ -20,10 +20,6 @@ public class SwordItem extends TieredItem {
         this.defaultModifiers = DiggerItem.mainHandModifiers(this.attackDamage, attackSpeed);
     }
 
-    public float getDamage() {
-        return attackDamage;
-    }
-
     /** hurtEnemy(stack, target, attacker): costs one durability */
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -10,10 +10,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier getTier() {
-        return tier;
-    }
-
     /** isValidRepairItem(stack, repair): the tier's repair ingredient */
     @Override
     public boolean m_6832_(ItemStack stack, ItemStack repair) {

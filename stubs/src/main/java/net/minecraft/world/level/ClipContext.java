@@ -9,16 +9,12 @@ import net.minecraft.world.phys.Vec3;
 public class ClipContext {
     private final Vec3 from;
     private final Vec3 to;
-    private final Block blockMode;
     private final Fluid fluidMode;
-    private final Entity entity;
 
     public ClipContext(Vec3 from, Vec3 to, Block blockMode, Fluid fluidMode, Entity entity) {
         this.from = from;
         this.to = to;
-        this.blockMode = blockMode;
         this.fluidMode = fluidMode;
-        this.entity = entity;
     }
 
     /** getFrom() */
@@ -27,11 +23,7 @@ public class ClipContext {
     /** getTo() */
     public Vec3 m_45693_() { return to; }
 
-    public Block blockMode() { return blockMode; }
-
     public Fluid fluidMode() { return fluidMode; }
-
-    public Entity entity() { return entity; }
 
     /** Which fluids stop the ray. */
     public enum Fluid {

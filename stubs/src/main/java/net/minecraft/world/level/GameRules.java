@@ -16,11 +16,6 @@ public class GameRules {
         return booleans.getOrDefault(key, key.defaultValue);
     }
 
-    /** Sets a boolean rule (what the /gamerule command does; for tests and the start). */
-    public void set(Key<BooleanValue> key, boolean value) {
-        booleans.put(key, value);
-    }
-
     /** The id of a rule and its default value. */
     public static final class Key<T> {
         private final String id;
@@ -30,8 +25,6 @@ public class GameRules {
             this.id = id;
             this.defaultValue = defaultValue;
         }
-
-        public String id() { return id; }
 
         @Override public String toString() { return id; }
     }

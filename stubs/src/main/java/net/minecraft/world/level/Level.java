@@ -150,9 +150,6 @@ public abstract class Level implements LevelAccessor {
     /** getCurrentDifficultyAt(pos): the same everywhere, the level's difficulty (default 2, normal) */
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(difficulty); }
 
-    /** Sets the difficulty getCurrentDifficultyAt reports (what /difficulty does; 0 peaceful .. 3 hard). */
-    public void setDifficulty(float difficulty) { this.difficulty = difficulty; }
-
     // ---- time ----------------------------------------------------------------------------------------------------
 
     /** getGameTime(): ticks since the level started */
@@ -291,9 +288,6 @@ public abstract class Level implements LevelAccessor {
     /** setBlockAndUpdate(pos, state): setBlock with flags 3 */
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
-    /** removeBlock(pos, isMoving): sets air */
-    public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
-
     /** destroyBlock(pos, dropBlock) */
     public boolean m_46961_(BlockPos pos, boolean dropBlock) { return m_46953_(pos, dropBlock, null); }
 
@@ -352,9 +346,6 @@ public abstract class Level implements LevelAccessor {
     /** All stored non-air block states by position (read-only view, for tests). */
     public Map<BlockPos, BlockState> blockStates() { return Collections.unmodifiableMap(blocks); }
 
-    /** All block entities by position (read-only view, for tests). */
-    public Map<BlockPos, BlockEntity> blockEntities() { return Collections.unmodifiableMap(blockEntities); }
-
     // ---- biome and light -----------------------------------------------------------------------------------------
 
     /** getBiome(pos): the level's biome (one per level; see setBiome), from the biome registry when it is there */
@@ -378,9 +369,6 @@ public abstract class Level implements LevelAccessor {
         if (light != null) return light;
         return m_5452_(Heightmap.Types.WORLD_SURFACE_WG, pos).m_123342_() <= pos.m_123342_() ? 15 : 0;
     }
-
-    /** Sets the light level seen at a position. */
-    public void setLight(BlockPos pos, int light) { lightOverrides.put(pos.m_7949_(), light); }
 
     // ---- entities ------------------------------------------------------------------------------------------------
 

@@ -8,7 +8,6 @@ public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
     private final boolean miss;
-    private final boolean inside;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
         this(false, location, direction, blockPos, inside);
@@ -19,7 +18,6 @@ public class BlockHitResult extends HitResult {
         this.miss = miss;
         this.direction = direction;
         this.blockPos = blockPos;
-        this.inside = inside;
     }
 
     /** miss(location, direction, pos) */
@@ -32,9 +30,6 @@ public class BlockHitResult extends HitResult {
 
     /** getDirection(): the face that was hit */
     public Direction m_82434_() { return direction; }
-
-    /** isInside() */
-    public boolean m_82436_() { return inside; }
 
     /** getType() */
     @Override public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }

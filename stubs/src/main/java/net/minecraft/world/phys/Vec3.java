@@ -25,11 +25,6 @@ public class Vec3 {
         return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
     }
 
-    /** atBottomCenterOf(pos): the centre of the block's bottom face */
-    public static Vec3 m_82539_(Vec3i pos) {
-        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
-    }
-
     /** add(dx, dy, dz) */
     public Vec3 m_82520_(double dx, double dy, double dz) {
         return new Vec3(f_82479_ + dx, f_82480_ + dy, f_82481_ + dz);

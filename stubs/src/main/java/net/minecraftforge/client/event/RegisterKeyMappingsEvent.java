@@ -1,7 +1,6 @@
 // Stand-in for net.minecraftforge.client.event.RegisterKeyMappingsEvent (host API, built from the mod's calls; no host code).
 package net.minecraftforge.client.event;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.KeyMapping;
@@ -19,10 +18,5 @@ public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
 
     public void register(KeyMapping key) {
         keyMappings.add(key);
-    }
-
-    /** Stand-in read access: every mapping registered through this event's list. */
-    public List<KeyMapping> keyMappings() {
-        return Collections.unmodifiableList(keyMappings);
     }
 }

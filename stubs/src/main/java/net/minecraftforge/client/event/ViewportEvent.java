@@ -12,53 +12,27 @@ import net.minecraftforge.eventbus.api.Event;
 
 /** Fired while the view is set up for a frame. */
 public abstract class ViewportEvent extends Event {
-    private final GameRenderer renderer;
     private final Camera camera;
-    private final double partialTick;
 
     protected ViewportEvent(GameRenderer renderer, Camera camera, double partialTick) {
-        this.renderer = renderer;
         this.camera = camera;
-        this.partialTick = partialTick;
-    }
-
-    public GameRenderer getRenderer() {
-        return renderer;
     }
 
     public Camera getCamera() {
         return camera;
     }
 
-    public double getPartialTick() {
-        return partialTick;
-    }
-
     /** Fog distances; the changed values are used only when the event is cancelled. */
     @Cancelable
     public static class RenderFog extends ViewportEvent {
-        private final FogRenderer.FogMode mode;
-        private final FogType type;
         private float nearPlaneDistance;
         private float farPlaneDistance;
-        private FogShape fogShape;
 
         public RenderFog(FogRenderer.FogMode mode, FogType type, Camera camera, float partialTick,
                          float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
             super(Minecraft.m_91087_().f_91063_, camera, partialTick);
-            this.mode = mode;
-            this.type = type;
             this.nearPlaneDistance = nearPlaneDistance;
             this.farPlaneDistance = farPlaneDistance;
-            this.fogShape = fogShape;
-        }
-
-        public FogRenderer.FogMode getMode() {
-            return mode;
-        }
-
-        public FogType getType() {
-            return type;
         }
 
         public float getNearPlaneDistance() {
@@ -75,14 +49,6 @@ public abstract class ViewportEvent extends Event {
 
         public void setFarPlaneDistance(float distance) {
             this.farPlaneDistance = distance;
-        }
-
-        public FogShape getFogShape() {
-            return fogShape;
-        }
-
-        public void setFogShape(FogShape shape) {
-            this.fogShape = shape;
         }
     }
 

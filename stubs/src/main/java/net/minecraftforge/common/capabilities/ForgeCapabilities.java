@@ -2,15 +2,12 @@
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.fluids.capability.IFluidHandler;
-import net.minecraftforge.fluids.capability.IFluidHandlerItem;
 import net.minecraftforge.items.IItemHandler;
 
 /** The capabilities Forge itself defines. */
 public class ForgeCapabilities {
     public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>(IItemHandler.class.getName());
     public static final Capability<IFluidHandler> FLUID_HANDLER = new Capability<>(IFluidHandler.class.getName());
-    public static final Capability<IFluidHandlerItem> FLUID_HANDLER_ITEM =
-            new Capability<>(IFluidHandlerItem.class.getName());
 
     private ForgeCapabilities() {
     }

@@ -31,14 +31,12 @@ import net.minecraftforge.eventbus.api.IEventBus;
  */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;
-    private final CompletableFuture<RegistryAccess> registries;
     private final RegistrySetBuilder datapackEntriesBuilder;
     private final Set<String> modIds;
 
     public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<RegistryAccess> registries,
                                           RegistrySetBuilder datapackEntriesBuilder, Set<String> modIds) {
         this.output = output;
-        this.registries = registries;
         this.datapackEntriesBuilder = datapackEntriesBuilder;
         this.modIds = modIds;
     }

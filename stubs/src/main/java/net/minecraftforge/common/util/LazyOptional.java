@@ -2,7 +2,6 @@
 package net.minecraftforge.common.util;
 
 import java.util.Objects;
-import java.util.Optional;
 
 /**
  * An optional whose value is made on first use by a supplier, and which its owner can invalidate (after which it
@@ -57,10 +56,6 @@ public class LazyOptional<T> {
     public T orElse(T other) {
         T resolved = getValue();
         return resolved != null ? resolved : other;
-    }
-
-    public Optional<T> resolve() {
-        return Optional.ofNullable(getValue());
     }
 
     /** Makes this optional (and every cast of it) empty from now on. */

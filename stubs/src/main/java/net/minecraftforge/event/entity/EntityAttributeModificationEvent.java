@@ -13,13 +13,7 @@ import net.minecraftforge.fml.event.IModBusEvent;
  * in {@link ForgeHooks#getAttributeAdditions(EntityType)}, where the stand-in entities read it.
  */
 public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
-
     public EntityAttributeModificationEvent() {
-    }
-
-    /** Adds the attribute to the type with the given base value. */
-    public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute, double value) {
-        ForgeHooks.addAttribute(entityType, attribute, value);
     }
 
     /** Adds the attribute to the type with the attribute's own default value as base. */

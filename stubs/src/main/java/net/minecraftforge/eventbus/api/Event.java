@@ -8,7 +8,6 @@ import java.lang.annotation.Target;
 
 /** Base of every event posted on a bus. Cancelling is allowed only for classes marked {@link Cancelable}. */
 public class Event {
-
     /** Outcome a listener may choose for events marked {@link HasResult}. */
     public enum Result {
         DENY, DEFAULT, ALLOW
@@ -42,11 +41,6 @@ public class Event {
                     "Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
         }
         canceled = cancel;
-    }
-
-    /** True when this event class (or a super class) is marked {@link HasResult}. */
-    public boolean hasResult() {
-        return hasAnnotationUpwards(getClass(), HasResult.class);
     }
 
     public Result getResult() {

@@ -11,12 +11,10 @@ public class ModConfig {
     private final Type type;
     private final ForgeConfigSpec spec;
     private final String fileName;
-    private final String modId;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
         this.fileName = fileName;
     }
 
@@ -30,9 +28,5 @@ public class ModConfig {
 
     public String getFileName() {
         return fileName;
-    }
-
-    public String getModId() {
-        return modId;
     }
 }

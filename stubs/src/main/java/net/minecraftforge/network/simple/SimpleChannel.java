@@ -22,7 +22,6 @@ import net.minecraftforge.network.StandInConnection;
  * then the receiving side reads the index, decodes a new message from the bytes and runs its handler.
  */
 public class SimpleChannel {
-
     /** One registered message type. */
     public record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
                              Function<FriendlyByteBuf, M> decoder,
@@ -31,13 +30,11 @@ public class SimpleChannel {
     }
 
     private final ResourceLocation name;
-    private final String version;
     private final Map<Integer, Message<?>> byIndex = new LinkedHashMap<>();
     private final Map<Class<?>, Message<?>> byType = new LinkedHashMap<>();
 
     public SimpleChannel(ResourceLocation name, String version) {
         this.name = name;
-        this.version = version;
     }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index) {
@@ -101,10 +98,6 @@ public class SimpleChannel {
 
     public ResourceLocation getName() {
         return name;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     /** Stand-in helper: the registered messages, by id order of registration. */

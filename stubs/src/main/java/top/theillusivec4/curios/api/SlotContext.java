@@ -33,14 +33,6 @@ public class SlotContext {
         return index;
     }
 
-    public boolean cosmetic() {
-        return cosmetic;
-    }
-
-    public boolean visible() {
-        return visible;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof SlotContext other && other.identifier.equals(identifier) && other.entity == entity

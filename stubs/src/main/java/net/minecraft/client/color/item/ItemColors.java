@@ -24,9 +24,4 @@ public class ItemColors {
         ItemColor color = colors.get(stack.m_41720_());
         return color == null ? -1 : color.getColor(stack, tintIndex);
     }
-
-    /** Stand-in read access: the handler registered for an item, or null. */
-    public ItemColor handler(Item item) {
-        return colors.get(item);
-    }
 }

@@ -10,7 +10,6 @@ public abstract class AbstractWidget {
     protected int y;
     protected int width;
     protected int height;
-    protected Component message;
     public boolean active = true;
     public boolean visible = true;
 
@@ -19,7 +18,6 @@ public abstract class AbstractWidget {
         this.y = y;
         this.width = width;
         this.height = height;
-        this.message = message;
     }
 
     /** render(GuiGraphics, int mouseX, int mouseY, float partialTick) */
@@ -48,21 +46,5 @@ public abstract class AbstractWidget {
     /** isMouseOver(double, double) */
     public boolean isMouseOver(double mouseX, double mouseY) {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -32,11 +31,6 @@ public abstract class Screen {
         this.f_96539_ = title;
     }
 
-    /** getTitle() */
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
     /** init(Minecraft, int width, int height): what opening the screen does */
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
@@ -55,11 +49,6 @@ public abstract class Screen {
     protected <T extends AbstractWidget> T m_142416_(T widget) {
         widgets.add(widget);
         return widget;
-    }
-
-    /** Stand-in read access: the widgets added by init. */
-    public List<AbstractWidget> widgets() {
-        return Collections.unmodifiableList(widgets);
     }
 
     /** render(GuiGraphics, int mouseX, int mouseY, float partialTick): draws the widgets */
@@ -100,10 +89,5 @@ public abstract class Screen {
     /** hasShiftDown() */
     public static boolean m_96638_() {
         return shiftDown;
-    }
-
-    /** Stand-in: sets whether a shift key is held (the keyboard state the host would read). */
-    public static void setShiftDown(boolean down) {
-        shiftDown = down;
     }
 }

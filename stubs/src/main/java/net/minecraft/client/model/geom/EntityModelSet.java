@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.client.model.geom.EntityModelSet (host API, built from the mod's calls; no host code).
 package net.minecraft.client.model.geom;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,10 +22,5 @@ public class EntityModelSet {
     /** Stand-in: adds (or replaces) a layer definition, as a resource reload does with the registered ones. */
     public void put(ModelLayerLocation layer, LayerDefinition definition) {
         roots.put(layer, definition);
-    }
-
-    /** Stand-in read access: every known layer. */
-    public Map<ModelLayerLocation, LayerDefinition> roots() {
-        return Collections.unmodifiableMap(roots);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.client.model.geom.ModelPart (host API, built from the mod's calls; no host code).
 package net.minecraft.client.model.geom;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -24,8 +23,6 @@ public class ModelPart {
     public float f_104204_;
     /** zRot */
     public float f_104205_;
-    /** visible */
-    public boolean f_104207_ = true;
 
     private final Map<String, ModelPart> children;
 
@@ -40,11 +37,6 @@ public class ModelPart {
             throw new NoSuchElementException("Can't find part " + name);
         }
         return child;
-    }
-
-    /** Stand-in read access: the children by name. */
-    public Map<String, ModelPart> children() {
-        return Collections.unmodifiableMap(children);
     }
 
     /** Sets the pose from a PartPose (used when baking). */

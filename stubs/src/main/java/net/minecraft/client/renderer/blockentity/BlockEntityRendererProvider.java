@@ -13,20 +13,7 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
 
     /** What a block entity renderer is made with. */
     class Context {
-        private final EntityModelSet modelSet;
-        private final Font font;
-
         public Context(EntityModelSet modelSet, Font font) {
-            this.modelSet = modelSet;
-            this.font = font;
-        }
-
-        public EntityModelSet modelSet() {
-            return modelSet;
-        }
-
-        public Font font() {
-            return font;
         }
     }
 }

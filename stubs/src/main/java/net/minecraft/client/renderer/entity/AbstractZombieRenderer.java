@@ -9,14 +9,9 @@ import net.minecraft.world.entity.monster.Zombie;
 public abstract class AbstractZombieRenderer<T extends Zombie, M extends ZombieModel<T>> extends HumanoidMobRenderer<T, M> {
     private static final ResourceLocation ZOMBIE_LOCATION = new ResourceLocation("textures/entity/zombie/zombie.png");
 
-    protected final M innerArmorModel;
-    protected final M outerArmorModel;
-
     protected AbstractZombieRenderer(EntityRendererProvider.Context context, M model, M innerArmorModel,
                                      M outerArmorModel) {
         super(context, model, 0.5F);
-        this.innerArmorModel = innerArmorModel;
-        this.outerArmorModel = outerArmorModel;
     }
 
     /** getTextureLocation(T): the zombie texture */

@@ -8,9 +8,6 @@ import net.minecraft.world.entity.Entity;
 
 /** Draws an entity type (the stand-in draws nothing). */
 public abstract class EntityRenderer<T extends Entity> {
-    /** shadowRadius */
-    protected float f_114477_;
-
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 
@@ -20,10 +17,5 @@ public abstract class EntityRenderer<T extends Entity> {
     /** render(T, float yaw, float partialTick, PoseStack, MultiBufferSource, int light): the name tag (nothing) */
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer,
                         int packedLight) {
-    }
-
-    /** Stand-in read access: the shadow radius. */
-    public float shadowRadius() {
-        return f_114477_;
     }
 }

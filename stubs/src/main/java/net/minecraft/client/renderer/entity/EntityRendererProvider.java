@@ -15,14 +15,10 @@ public interface EntityRendererProvider<T extends Entity> {
 
     /** What an entity renderer is made with: the model layers, the item renderer and the font. */
     class Context {
-        private final ItemRenderer itemRenderer;
         private final EntityModelSet modelSet;
-        private final Font font;
 
         public Context(ItemRenderer itemRenderer, EntityModelSet modelSet, Font font) {
-            this.itemRenderer = itemRenderer;
             this.modelSet = modelSet;
-            this.font = font;
         }
 
         /** bakeLayer(ModelLayerLocation) */
@@ -33,16 +29,6 @@ public interface EntityRendererProvider<T extends Entity> {
         /** getModelSet() */
         public EntityModelSet m_174027_() {
             return modelSet;
-        }
-
-        /** getItemRenderer() */
-        public ItemRenderer m_174025_() {
-            return itemRenderer;
-        }
-
-        /** getFont() */
-        public Font font() {
-            return font;
         }
     }
 }

@@ -61,11 +61,6 @@ public class ItemRenderer {
         models.put(item, model);
     }
 
-    /** Stand-in read access: the model used when an item has none. */
-    public BakedModel missingModel() {
-        return missingModel;
-    }
-
     /** Stand-in read access: the static renders so far. */
     public List<Rendered> rendered() {
         return Collections.unmodifiableList(rendered);

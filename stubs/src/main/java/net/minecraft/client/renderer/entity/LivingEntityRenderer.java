@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -28,7 +27,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
         this.f_115290_ = model;
-        this.f_114477_ = shadowRadius;
     }
 
     /** addLayer(RenderLayer) */
@@ -40,11 +38,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     @Override
     public M m_7200_() {
         return f_115290_;
-    }
-
-    /** Stand-in read access: the layers in drawing order. */
-    public List<RenderLayer<T, M>> layers() {
-        return Collections.unmodifiableList(f_115291_);
     }
 
     /** scale(T, PoseStack, float partialTick): hook to resize the model; none by default */

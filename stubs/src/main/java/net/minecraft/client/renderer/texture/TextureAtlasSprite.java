@@ -5,22 +5,10 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A named sprite on a texture atlas (no pixels). */
 public class TextureAtlasSprite {
-    private final ResourceLocation atlas;
     private final ResourceLocation name;
 
     public TextureAtlasSprite(ResourceLocation atlas, ResourceLocation name) {
-        this.atlas = atlas;
         this.name = name;
-    }
-
-    /** atlasLocation() */
-    public ResourceLocation atlas() {
-        return atlas;
-    }
-
-    /** The sprite's texture id. */
-    public ResourceLocation name() {
-        return name;
     }
 
     @Override

@@ -44,16 +44,6 @@ public class ItemEntity extends Entity {
         this.pickupDelay = ticks;
     }
 
-    /** hasPickUpDelay() */
-    public boolean m_32063_() {
-        return pickupDelay > 0;
-    }
-
-    /** getAge() */
-    public int m_32059_() {
-        return age;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

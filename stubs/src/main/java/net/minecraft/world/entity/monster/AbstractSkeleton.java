@@ -15,8 +15,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
 
@@ -24,11 +22,6 @@ import net.minecraft.world.level.Level;
 public abstract class AbstractSkeleton extends Monster implements RangedAttackMob {
     protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> type, Level level) {
         super(type, level);
-    }
-
-    /** createAttributes() */
-    public static AttributeSupplier.Builder m_32166_() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25D);
     }
 
     /** populateDefaultEquipmentSlots(random, difficulty): a bow */

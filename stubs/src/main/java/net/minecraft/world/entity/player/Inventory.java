@@ -34,16 +34,6 @@ public class Inventory implements Container {
         return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
     }
 
-    /** getFreeSlot(): first empty main slot, or -1 */
-    public int m_36062_() {
-        for (int i = 0; i < f_35974_.size(); i++) {
-            if (f_35974_.get(i).m_41619_()) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** add(ItemStack): true if anything was added; the stack keeps what did not fit */
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) {
@@ -146,11 +136,6 @@ public class Inventory implements Container {
     /** setChanged() */
     public void m_6596_() {
         timesChanged++;
-    }
-
-    /** getTimesChanged() */
-    public int m_36072_() {
-        return timesChanged;
     }
 
     /** stillValid(Player) */

@@ -69,11 +69,6 @@ public abstract class Player extends LivingEntity {
         return builder;
     }
 
-    /** The player's name. */
-    public String getScoreboardName() {
-        return name;
-    }
-
     @Override
     public Component m_7755_() {
         return Component.m_237113_(name);

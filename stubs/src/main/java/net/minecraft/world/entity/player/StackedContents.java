@@ -17,14 +17,4 @@ public class StackedContents {
             contents.merge(stack.m_41720_(), stack.m_41613_(), Integer::sum);
         }
     }
-
-    /** clear() */
-    public void m_36453_() {
-        contents.clear();
-    }
-
-    /** The counted items (stand-in view). */
-    public Map<Item, Integer> contents() {
-        return contents;
-    }
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -55,9 +54,6 @@ public abstract class AbstractArrow extends Projectile {
     public double m_36789_() {
         return baseDamage;
     }
-
-    /** getPickupItem() */
-    protected abstract ItemStack m_7941_();
 
     @Override
     public void m_8119_() {

@@ -3,8 +3,6 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /** The plain arrow (tipped-arrow effects are not modelled). */
@@ -13,16 +11,7 @@ public class Arrow extends AbstractArrow {
         super(type, level);
     }
 
-    public Arrow(Level level, double x, double y, double z) {
-        super(EntityType.ARROW, x, y, z, level);
-    }
-
     public Arrow(Level level, LivingEntity shooter) {
         super(EntityType.ARROW, shooter, level);
-    }
-
-    @Override
-    protected ItemStack m_7941_() {
-        return new ItemStack(Items.f_42412_);
     }
 }

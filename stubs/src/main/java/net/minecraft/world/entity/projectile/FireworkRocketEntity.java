@@ -39,11 +39,6 @@ public class FireworkRocketEntity extends Projectile {
         return stack;
     }
 
-    /** isShotAtAngle() */
-    public boolean m_37088_() {
-        return shotAtAngle;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

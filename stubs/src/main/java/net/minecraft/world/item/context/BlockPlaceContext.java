@@ -18,10 +18,6 @@ public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
     private boolean replaceClicked = true;
 
-    public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
-        this(player.m_9236_(), player, hand, stack, hitResult);
-    }
-
     public BlockPlaceContext(UseOnContext context) {
         this(context.m_43725_(), context.m_43723_(), context.getHand(), context.m_43722_(), context.getHitResult());
     }
@@ -41,10 +37,5 @@ public class BlockPlaceContext extends UseOnContext {
     /** canPlace(): the target block can be replaced */
     public boolean canPlace() {
         return replaceClicked || m_43725_().m_8055_(m_8083_()).m_60629_(this);
-    }
-
-    /** replacingClickedOnBlock() */
-    public boolean replacingClickedOnBlock() {
-        return replaceClicked;
     }
 }

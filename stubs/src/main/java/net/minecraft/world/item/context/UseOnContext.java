@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 /** An item used on a block: who used it, with which hand and stack, and where the block was hit. */
 public class UseOnContext {
@@ -44,10 +43,6 @@ public class UseOnContext {
     /** getClickedFace() */
     public Direction m_43719_() {
         return hitResult.m_82434_();
-    }
-
-    public Vec3 getClickLocation() {
-        return hitResult.m_82450_();
     }
 
     /** getItemInHand() */

@@ -14,10 +14,6 @@ public enum CraftingBookCategory {
         this.name = name;
     }
 
-    public String getSerializedName() {
-        return name;
-    }
-
     /** The category named in JSON, MISC when unknown. */
     public static CraftingBookCategory byName(String name) {
         for (CraftingBookCategory category : values()) {

@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -157,10 +156,5 @@ public class RecipeManager {
     /** byKey(id) */
     public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) {
         return Optional.ofNullable(byName.get(id));
-    }
-
-    /** getRecipes(): all recipes */
-    public Collection<Recipe<?>> getRecipes() {
-        return Collections.unmodifiableCollection(byName.values());
     }
 }

@@ -64,12 +64,6 @@ public class ShapedRecipe implements CraftingRecipe {
         return stack;
     }
 
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
-
-    public String getGroup() { return group; }
-
     @Override
     public boolean m_5818_(CraftingContainer grid, Level level) {
         for (int x = 0; x <= grid.m_39346_() - width; x++) {

@@ -34,8 +34,6 @@ public class ShapelessRecipe implements CraftingRecipe {
         this.ingredients = ingredients;
     }
 
-    public String getGroup() { return group; }
-
     @Override
     public boolean m_5818_(CraftingContainer grid, Level level) {
         List<ItemStack> stacks = new ArrayList<>();

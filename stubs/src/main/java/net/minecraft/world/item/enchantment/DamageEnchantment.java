@@ -5,11 +5,8 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 /** The melee damage enchantments (sharpness, smite, bane of arthropods: type 0, 1, 2); they exclude each other. */
 public class DamageEnchantment extends Enchantment {
-    public final int type;
-
     public DamageEnchantment(Rarity rarity, int type, EquipmentSlot... slots) {
         super(rarity, EnchantmentCategory.WEAPON, slots);
-        this.type = type;
     }
 
     /** getMaxLevel() */

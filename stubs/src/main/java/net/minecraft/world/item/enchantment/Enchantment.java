@@ -12,28 +12,11 @@ import net.minecraft.world.item.ItemStack;
 
 /** An enchantment: its rarity, the items it fits (category) and slots, levels, costs and compatibilities. */
 public abstract class Enchantment {
-    private final Rarity rarity;
     /** category: which items it fits */
     public final EnchantmentCategory category;
-    private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    public EquipmentSlot[] getSlots() {
-        return slots.clone();
-    }
-
-    /** getMinLevel() */
-    public int getMinLevel() {
-        return 1;
     }
 
     /** getMaxLevel() */
@@ -96,11 +79,6 @@ public abstract class Enchantment {
         return stack.canApplyAtEnchantingTable(this);
     }
 
-    /** Forge: whether it may appear on enchanted books. */
-    public boolean isAllowedOnBooks() {
-        return true;
-    }
-
     /** "enchantment.<namespace>.<path>" */
     public String getDescriptionId() {
         @Nullable ResourceLocation id = BuiltInRegistries.registry(Registries.f_256762_).m_7981_(this);
@@ -119,14 +97,7 @@ public abstract class Enchantment {
         RARE(2),
         VERY_RARE(1);
 
-        private final int weight;
-
         Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int getWeight() {
-            return weight;
         }
     }
 }

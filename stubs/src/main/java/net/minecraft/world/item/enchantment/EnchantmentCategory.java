@@ -8,7 +8,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.FishingRodItem;
 import net.minecraft.world.item.Item;
@@ -20,8 +19,6 @@ import net.minecraft.world.item.SwordItem;
  */
 public class EnchantmentCategory {
     public static final EnchantmentCategory ARMOR = create("ARMOR", item -> item instanceof ArmorItem);
-    public static final EnchantmentCategory ARMOR_FEET = create("ARMOR_FEET", item -> isArmorFor(item, EquipmentSlot.FEET));
-    public static final EnchantmentCategory ARMOR_LEGS = create("ARMOR_LEGS", item -> isArmorFor(item, EquipmentSlot.LEGS));
     public static final EnchantmentCategory ARMOR_CHEST = create("ARMOR_CHEST", item -> isArmorFor(item, EquipmentSlot.CHEST));
     public static final EnchantmentCategory ARMOR_HEAD = create("ARMOR_HEAD", item -> isArmorFor(item, EquipmentSlot.HEAD));
     public static final EnchantmentCategory WEAPON = create("WEAPON", item -> item instanceof SwordItem);
@@ -30,8 +27,6 @@ public class EnchantmentCategory {
     /** TRIDENT (the stand-in has no trident class: the item with id minecraft:trident) */
     public static final EnchantmentCategory TRIDENT = create("TRIDENT",
             item -> new ResourceLocation("trident").equals(BuiltInRegistries.registry(Registries.f_256913_).m_7981_(item)));
-    public static final EnchantmentCategory BREAKABLE = create("BREAKABLE", Item::canBeDepleted);
-    public static final EnchantmentCategory BOW = create("BOW", item -> item instanceof BowItem);
 
     private final String name;
     private final Predicate<Item> delegate;
@@ -53,10 +48,6 @@ public class EnchantmentCategory {
     /** canEnchant(item) */
     public boolean m_7454_(Item item) {
         return delegate.test(item);
-    }
-
-    public String name() {
-        return name;
     }
 
     @Override

@@ -81,26 +81,6 @@ public class EnchantmentHelper {
         return map;
     }
 
-    /** setEnchantments(map, stack): replaces the stack's enchantments (the stored ones on an enchanted book) */
-    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-        ListTag list = new ListTag();
-        for (Map.Entry<Enchantment, Integer> entry : enchantments.entrySet()) {
-            Enchantment enchantment = entry.getKey();
-            ResourceLocation id = getEnchantmentId(enchantment);
-            if (enchantment != null && id != null) {
-                list.add(storeEnchantment(id, entry.getValue()));
-            }
-        }
-        String key = stack.m_150930_(Items.f_42690_) ? "StoredEnchantments" : "Enchantments";
-        if (list.isEmpty()) {
-            if (stack.m_41783_() != null) {
-                stack.m_41783_().m_128473_(key);
-            }
-        } else {
-            stack.m_41784_().m_128365_(key, list);
-        }
-    }
-
     /** getFishingLuckBonus(rod): the luck of the sea level */
     public static int m_44904_(ItemStack rod) {
         return m_44843_(Enchantments.FISHING_LUCK, rod);

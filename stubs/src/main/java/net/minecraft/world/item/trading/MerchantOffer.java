@@ -41,21 +41,9 @@ public class MerchantOffer {
 
     public ItemStack getResult() { return result; }
 
-    public int getUses() { return uses; }
-
-    public int getMaxUses() { return maxUses; }
-
-    public int getXp() { return xp; }
-
-    public float getPriceMultiplier() { return priceMultiplier; }
-
     /** increaseUses() */
     public void m_45374_() {
         ++uses;
-    }
-
-    public boolean isOutOfStock() {
-        return uses >= maxUses;
     }
 
     public CompoundTag createTag() {

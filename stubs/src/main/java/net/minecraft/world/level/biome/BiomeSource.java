@@ -17,9 +17,6 @@ public abstract class BiomeSource {
     /** CODEC: reads {"type": ..., "biome": id} or {"type": ..., "biomes": [{"biome": id}, ...]} (other fields are kept as given) */
     public static final Codec<BiomeSource> f_47888_ = Codec.of(FromData::new, source -> source.toJson());
 
-    /** The biomes this source can give. */
-    public abstract List<ResourceKey<Biome>> possibleBiomes();
-
     protected abstract JsonElement toJson();
 
     /** A biome source decoded from data: its JSON is kept and written back unchanged. */
@@ -43,11 +40,6 @@ public abstract class BiomeSource {
         private static ResourceKey<Biome> biomeKey(String id) {
             return ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(id));
         }
-
-        /** The "type" the data named (e.g. minecraft:fixed, minecraft:multi_noise). */
-        public String type() { return json.has("type") ? json.get("type").getAsString() : ""; }
-
-        @Override public List<ResourceKey<Biome>> possibleBiomes() { return List.copyOf(biomes); }
 
         @Override protected JsonElement toJson() { return json.deepCopy(); }
     }

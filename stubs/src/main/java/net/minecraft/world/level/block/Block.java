@@ -63,11 +63,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultState;
     }
 
-    /** getStateDefinition() */
-    public StateDefinition<Block, BlockState> m_49965_() {
-        return f_49792_;
-    }
-
     /** getStateForPlacement(context): the default state; null would cancel the placement */
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {

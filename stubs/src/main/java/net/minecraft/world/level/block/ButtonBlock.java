@@ -8,31 +8,12 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 /** A button (pressing and redstone are not simulated). */
 public class ButtonBlock extends HorizontalDirectionalBlock {
-    private final BlockSetType type;
-    private final int ticksToStayPressed;
-    private final boolean arrowsCanPress;
-
     public ButtonBlock(BlockBehaviour.Properties properties, BlockSetType type, int ticksToStayPressed, boolean arrowsCanPress) {
         super(properties);
-        this.type = type;
-        this.ticksToStayPressed = ticksToStayPressed;
-        this.arrowsCanPress = arrowsCanPress;
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_54117_);
-    }
-
-    public BlockSetType type() {
-        return type;
-    }
-
-    public int ticksToStayPressed() {
-        return ticksToStayPressed;
-    }
-
-    public boolean arrowsCanPress() {
-        return arrowsCanPress;
     }
 }

@@ -6,14 +6,7 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 /** A door of a block set type (its two halves and opening are not simulated). */
 public class DoorBlock extends Block {
-    private final BlockSetType type;
-
     public DoorBlock(BlockBehaviour.Properties properties, BlockSetType type) {
         super(properties);
-        this.type = type;
-    }
-
-    public BlockSetType type() {
-        return type;
     }
 }

@@ -6,14 +6,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 /** An ore-like block that gives experience from a range when mined (recorded only). */
 public class DropExperienceBlock extends Block {
-    private final IntProvider xpRange;
-
     public DropExperienceBlock(BlockBehaviour.Properties properties, IntProvider xpRange) {
         super(properties);
-        this.xpRange = xpRange;
-    }
-
-    public IntProvider xpRange() {
-        return xpRange;
     }
 }

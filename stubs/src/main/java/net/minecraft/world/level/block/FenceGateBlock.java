@@ -8,19 +8,12 @@ import net.minecraft.world.level.block.state.properties.WoodType;
 
 /** A fence gate of a wood type (opening is not simulated). */
 public class FenceGateBlock extends HorizontalDirectionalBlock {
-    private final WoodType type;
-
     public FenceGateBlock(BlockBehaviour.Properties properties, WoodType type) {
         super(properties);
-        this.type = type;
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_54117_);
-    }
-
-    public WoodType type() {
-        return type;
     }
 }

@@ -6,21 +6,8 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 /** A pressure plate (redstone is not simulated). */
 public class PressurePlateBlock extends Block {
-    private final Sensitivity sensitivity;
-    private final BlockSetType type;
-
     public PressurePlateBlock(Sensitivity sensitivity, BlockBehaviour.Properties properties, BlockSetType type) {
         super(properties);
-        this.sensitivity = sensitivity;
-        this.type = type;
-    }
-
-    public Sensitivity sensitivity() {
-        return sensitivity;
-    }
-
-    public BlockSetType type() {
-        return type;
     }
 
     /** Which entities press the plate. */

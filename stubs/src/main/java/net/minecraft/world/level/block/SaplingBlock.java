@@ -27,9 +27,4 @@ public class SaplingBlock extends BushBlock implements BonemealableBlock {
     public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         treeGrower.growTree(level, level.chunkGenerator(), pos, state, random);
     }
-
-    /** the grower that picks the tree feature */
-    public AbstractTreeGrower treeGrower() {
-        return treeGrower;
-    }
 }

@@ -10,20 +10,12 @@ import net.minecraft.world.level.block.state.properties.WoodType;
 
 /** A sign of a wood type; it keeps a sign block entity (text editing is not simulated). */
 public abstract class SignBlock extends BaseEntityBlock {
-    private final WoodType type;
-
     protected SignBlock(BlockBehaviour.Properties properties, WoodType type) {
         super(properties);
-        this.type = type;
     }
 
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new SignBlockEntity(pos, state);
-    }
-
-    /** type(): the wood type */
-    public WoodType type() {
-        return type;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.world.level.block.SoundType (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.block;
 
-
 /** The sounds a block makes (the stand-in plays nothing; the type is kept by name). */
 public class SoundType {
     /** WOOD */
@@ -20,8 +19,6 @@ public class SoundType {
     public static final SoundType f_279557_ = new SoundType("empty");
 
     private final String name;
-    private final float volume;
-    private final float pitch;
 
     public SoundType(String name) {
         this(name, 1.0F, 1.0F);
@@ -29,18 +26,6 @@ public class SoundType {
 
     public SoundType(String name, float volume, float pitch) {
         this.name = name;
-        this.volume = volume;
-        this.pitch = pitch;
-    }
-
-    /** getVolume() */
-    public float getVolume() {
-        return volume;
-    }
-
-    /** getPitch() */
-    public float getPitch() {
-        return pitch;
     }
 
     @Override

@@ -6,15 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** Stairs made from a base block state (their shapes are not simulated). */
 public class StairBlock extends Block {
-    private final BlockState baseState;
-
     public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) {
         super(properties);
-        this.baseState = baseState;
-    }
-
-    /** the state of the block these stairs are made of */
-    public BlockState getBaseState() {
-        return baseState;
     }
 }

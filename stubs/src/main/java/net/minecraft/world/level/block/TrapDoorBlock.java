@@ -8,19 +8,12 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 /** A trapdoor of a block set type (opening is not simulated). */
 public class TrapDoorBlock extends HorizontalDirectionalBlock {
-    private final BlockSetType type;
-
     public TrapDoorBlock(BlockBehaviour.Properties properties, BlockSetType type) {
         super(properties);
-        this.type = type;
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_54117_);
-    }
-
-    public BlockSetType type() {
-        return type;
     }
 }

@@ -13,7 +13,4 @@ public class WorldBorder {
         return pos.m_123341_() + 1 > -half && pos.m_123341_() < half
                 && pos.m_123343_() + 1 > -half && pos.m_123343_() < half;
     }
-
-    /** Sets the side length (what /worldborder set does). */
-    public void setSize(double size) { this.size = size; }
 }

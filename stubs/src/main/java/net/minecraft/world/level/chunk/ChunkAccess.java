@@ -3,15 +3,6 @@ package net.minecraft.world.level.chunk;
 
 /** A 16x16 column of a level, named by its chunk coordinates (the stand-in keeps blocks in the level itself). */
 public abstract class ChunkAccess {
-    private final int chunkX;
-    private final int chunkZ;
-
     protected ChunkAccess(int chunkX, int chunkZ) {
-        this.chunkX = chunkX;
-        this.chunkZ = chunkZ;
     }
-
-    public int chunkX() { return chunkX; }
-
-    public int chunkZ() { return chunkZ; }
 }

@@ -5,12 +5,7 @@ import net.minecraft.world.level.Level;
 
 /** A chunk of a live level. */
 public class LevelChunk extends ChunkAccess {
-    private final Level level;
-
     public LevelChunk(Level level, int chunkX, int chunkZ) {
         super(chunkX, chunkZ);
-        this.level = level;
     }
-
-    public Level level() { return level; }
 }

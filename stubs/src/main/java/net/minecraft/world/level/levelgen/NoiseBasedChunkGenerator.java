@@ -28,9 +28,6 @@ public class NoiseBasedChunkGenerator extends ChunkGenerator {
         return (x, y, z) -> y < Math.min(-54, settings.f_64444_()) ? lava : sea;
     }
 
-    /** generatorSettings() */
-    public Holder<NoiseGeneratorSettings> settings() { return settings; }
-
     /** The fluid picker terrain generation would use (the mod replaces it through reflection). */
     public Aquifer.FluidPicker globalFluidPicker() { return globalFluidPicker.get(); }
 }

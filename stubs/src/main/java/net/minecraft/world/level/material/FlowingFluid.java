@@ -47,11 +47,6 @@ public abstract class FlowingFluid extends Fluid {
     /** getDropOff(level): amount lost per block of flow */
     protected abstract int m_6713_(LevelReader level);
 
-    /** getSource(falling): the source state */
-    public FluidState getSource(boolean falling) {
-        return m_5613_().m_76145_().m_61124_(f_75947_, falling);
-    }
-
     /** getFlowing(amount, falling): the flowing state with that amount */
     public FluidState getFlowing(int amount, boolean falling) {
         return m_5615_().m_76145_().m_61124_(f_75948_, amount).m_61124_(f_75947_, falling);

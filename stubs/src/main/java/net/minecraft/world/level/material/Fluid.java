@@ -37,11 +37,6 @@ public abstract class Fluid {
         return defaultFluidState;
     }
 
-    /** getStateDefinition() */
-    public StateDefinition<Fluid, FluidState> getStateDefinition() {
-        return f_76144_;
-    }
-
     /** getBucket(): the filled bucket item, or AIR */
     public abstract Item m_6859_();
 

@@ -48,17 +48,10 @@ public class MapColor {
     /** PLANT */
     public static final MapColor f_283915_ = new MapColor(7, "plant");
 
-    private final int id;
     private final String name;
 
     private MapColor(int id, String name) {
-        this.id = id;
         this.name = name;
-    }
-
-    /** id() */
-    public int id() {
-        return id;
     }
 
     @Override

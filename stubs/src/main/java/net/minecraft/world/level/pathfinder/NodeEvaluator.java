@@ -6,11 +6,8 @@ import net.minecraft.world.level.BlockGetter;
 
 /** Judges positions as path nodes for a mob (the stand-in finds no paths; the judging can be asked directly). */
 public abstract class NodeEvaluator {
-    protected boolean canPassDoors;
-
     /** setCanPassDoors(canPassDoors) */
     public void m_77351_(boolean canPassDoors) {
-        this.canPassDoors = canPassDoors;
     }
 
     /** getBlockPathType(level, x, y, z, mob) */

@@ -3,15 +3,6 @@ package net.minecraft.world.level.pathfinder;
 
 /** Finds paths with a node evaluator (the stand-in keeps the evaluator and limit; it does no path finding). */
 public class PathFinder {
-    private final NodeEvaluator nodeEvaluator;
-    private final int maxVisitedNodes;
-
     public PathFinder(NodeEvaluator nodeEvaluator, int maxVisitedNodes) {
-        this.nodeEvaluator = nodeEvaluator;
-        this.maxVisitedNodes = maxVisitedNodes;
     }
-
-    public NodeEvaluator nodeEvaluator() { return nodeEvaluator; }
-
-    public int maxVisitedNodes() { return maxVisitedNodes; }
 }

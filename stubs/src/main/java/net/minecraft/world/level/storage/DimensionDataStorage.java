@@ -44,11 +44,4 @@ public class DimensionDataStorage {
 
     /** The saved tag of an entry, or null (for tests). */
     public CompoundTag savedTag(String name) { return saved.get(name); }
-
-    /** A new storage holding only this one's saved tags: what a restart would read back. */
-    public DimensionDataStorage copyFromSaved() {
-        DimensionDataStorage copy = new DimensionDataStorage();
-        copy.saved.putAll(saved);
-        return copy;
-    }
 }

@@ -10,9 +10,4 @@ public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> 
         super(output, modid, ITEM_FOLDER, location -> new ItemModelBuilder(location, existingFileHelper),
                 existingFileHelper);
     }
-
-    /** getName() */
-    public String getName() {
-        return "Item Models: " + modid;
-    }
 }

@@ -10,13 +10,11 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 /** Builds one model JSON: parent and textures. */
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    protected final ExistingFileHelper existingFileHelper;
     protected ModelFile parent;
     protected final Map<String, String> textures = new LinkedHashMap<>();
 
     protected ModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
         super(outputLocation);
-        this.existingFileHelper = existingFileHelper;
     }
 
     @SuppressWarnings("unchecked")

@@ -18,15 +18,8 @@ public abstract class ModelFile {
 
     /** A model that exists already (generated earlier or shipped); the stand-in does not check. */
     public static class ExistingModelFile extends ModelFile {
-        private final ExistingFileHelper existingHelper;
-
         public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
             super(location);
-            this.existingHelper = existingHelper;
-        }
-
-        public ExistingFileHelper existingHelper() {
-            return existingHelper;
         }
     }
 }

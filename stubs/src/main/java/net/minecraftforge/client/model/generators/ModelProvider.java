@@ -6,7 +6,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -23,7 +22,6 @@ import net.minecraftforge.common.data.ExistingFileHelper;
  * {@code assets/<ns>/models/<path>.json} under the pack output.
  */
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
-    public static final String BLOCK_FOLDER = "block";
     public static final String ITEM_FOLDER = "item";
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
@@ -66,11 +64,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {
         return new ModelFile.ExistingModelFile(extendWithFolder(path), existingFileHelper);
-    }
-
-    /** Stand-in read access: the models built so far, by id. */
-    public Map<ResourceLocation, T> generatedModels() {
-        return Collections.unmodifiableMap(generatedModels);
     }
 
     @Override

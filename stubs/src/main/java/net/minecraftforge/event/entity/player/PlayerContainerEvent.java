@@ -6,15 +6,8 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 /** Events about a player's container menu. */
 public class PlayerContainerEvent extends PlayerEvent {
-    private final AbstractContainerMenu container;
-
     public PlayerContainerEvent(Player player, AbstractContainerMenu container) {
         super(player);
-        this.container = container;
-    }
-
-    public AbstractContainerMenu getContainer() {
-        return container;
     }
 
     /** Posted after a menu was opened. Not cancelable (setCanceled throws, as in Forge). */

@@ -1,7 +1,6 @@
 // Stand-in for software.bernie.geckolib.core.animation.AnimationController (host API, built from the mod's calls; no host code).
 package software.bernie.geckolib.core.animation;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,18 +18,14 @@ public class AnimationController<T extends GeoAnimatable> {
         PlayState handle(AnimationState<A> state);
     }
 
-    private final T animatable;
     private final String name;
-    private final int transitionLength;
     private final AnimationStateHandler<T> stateHandler;
     private final Map<String, RawAnimation> triggerableAnimations = new LinkedHashMap<>();
     private RawAnimation currentAnimation;
     private RawAnimation triggeredAnimation;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.name = name;
-        this.transitionLength = transitionTickTime;
         this.stateHandler = handler;
     }
 
@@ -65,14 +60,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return name;
     }
 
-    public T getAnimatable() {
-        return animatable;
-    }
-
-    public int getTransitionLength() {
-        return transitionLength;
-    }
-
     /** The animation last set (by the handler), or null. */
     public RawAnimation getCurrentRawAnimation() {
         return currentAnimation;
@@ -81,9 +68,5 @@ public class AnimationController<T extends GeoAnimatable> {
     /** The animation last triggered, or null. */
     public RawAnimation getTriggeredAnimation() {
         return triggeredAnimation;
-    }
-
-    public Map<String, RawAnimation> getTriggerableAnimations() {
-        return Collections.unmodifiableMap(triggerableAnimations);
     }
 }

@@ -47,12 +47,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97731_ = f_97727_ - 94;
     }
 
-    /** getMenu() */
-    @Override
-    public T m_6262_() {
-        return f_97732_;
-    }
-
     /** init(): centres the panel */
     @Override
     protected void m_7856_() {
@@ -125,11 +119,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     @Override
     public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
         return super.m_7979_(mouseX, mouseY, button, dragX, dragY);
-    }
-
-    /** Stand-in read access: the slot under the mouse at the last render, or null. */
-    public Slot hoveredSlot() {
-        return f_97734_;
     }
 
     private Slot findSlot(double mouseX, double mouseY) {

@@ -10,12 +10,10 @@ import net.minecraft.client.model.geom.PartPose;
 
 /** A part of a mesh definition: its cubes, rest pose and named children. */
 public class PartDefinition {
-    private final List<CubeListBuilder.Cube> cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
     PartDefinition(List<CubeListBuilder.Cube> cubes, PartPose pose) {
-        this.cubes = cubes;
         this.pose = pose;
     }
 
@@ -24,11 +22,6 @@ public class PartDefinition {
         PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes()), pose);
         children.put(name, child);
         return child;
-    }
-
-    /** The cubes of this part. */
-    public List<CubeListBuilder.Cube> cubes() {
-        return cubes;
     }
 
     /** Bakes this part and its children into a ModelPart tree (texture size is not needed without geometry). */

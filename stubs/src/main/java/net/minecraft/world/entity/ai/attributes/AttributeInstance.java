@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -26,11 +25,6 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    /** getAttribute() */
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
     /** getBaseValue() */
     public double m_22115_() {
         return baseValue;
@@ -41,20 +35,10 @@ public class AttributeInstance {
         this.baseValue = value;
     }
 
-    /** getModifiers() */
-    public Set<AttributeModifier> m_22122_() {
-        return Collections.unmodifiableSet(new java.util.LinkedHashSet<>(modifiers.values()));
-    }
-
     /** getModifier(UUID) */
     @Nullable
     public AttributeModifier m_22111_(UUID id) {
         return modifiers.get(id);
-    }
-
-    /** hasModifier(AttributeModifier) */
-    public boolean m_22109_(AttributeModifier modifier) {
-        return modifiers.containsKey(modifier.m_22209_());
     }
 
     /** addTransientModifier(AttributeModifier): refuses a UUID already present */
@@ -81,12 +65,6 @@ public class AttributeInstance {
         permanent.remove(id);
     }
 
-    /** removeModifiers(): drops all modifiers */
-    public void m_22132_() {
-        modifiers.clear();
-        permanent.clear();
-    }
-
     /** getValue(): base value with the modifiers applied, then sanitized by the attribute */
     public double m_22135_() {
         double value = baseValue;
@@ -108,14 +86,5 @@ public class AttributeInstance {
             }
         }
         return attribute.m_6740_(result);
-    }
-
-    /** replaceFrom(other): copies base value and modifiers */
-    public void m_22102_(AttributeInstance other) {
-        this.baseValue = other.baseValue;
-        this.modifiers.clear();
-        this.modifiers.putAll(other.modifiers);
-        this.permanent.clear();
-        this.permanent.addAll(other.permanent);
     }
 }

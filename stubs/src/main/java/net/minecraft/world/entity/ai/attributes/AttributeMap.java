@@ -1,8 +1,6 @@
 // Stand-in for net.minecraft.world.entity.ai.attributes.AttributeMap (host API, built from the mod's calls; no host code).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,11 +21,6 @@ public class AttributeMap {
         return attributes.computeIfAbsent(attribute, supplier::m_22250_);
     }
 
-    /** hasAttribute(Attribute) */
-    public boolean m_22171_(Attribute attribute) {
-        return attributes.get(attribute) != null || supplier.m_22258_(attribute);
-    }
-
     /** getValue(Attribute): throws when the entity does not have the attribute */
     public double m_22181_(Attribute attribute) {
         AttributeInstance instance = m_22146_(attribute);
@@ -35,19 +28,5 @@ public class AttributeMap {
             throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
         }
         return instance.m_22135_();
-    }
-
-    /** getBaseValue(Attribute) */
-    public double m_22185_(Attribute attribute) {
-        AttributeInstance instance = m_22146_(attribute);
-        if (instance == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
-        }
-        return instance.m_22115_();
-    }
-
-    /** The instances made so far (stand-in view). */
-    public Collection<AttributeInstance> instances() {
-        return Collections.unmodifiableCollection(attributes.values());
     }
 }

@@ -32,25 +32,6 @@ public class AttributeSupplier {
         return instance;
     }
 
-    /** hasAttribute(Attribute) */
-    public boolean m_22258_(Attribute attribute) {
-        return baseValues.containsKey(attribute);
-    }
-
-    /** getBaseValue(Attribute) */
-    public double m_22253_(Attribute attribute) {
-        Double base = baseValues.get(attribute);
-        if (base == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
-        }
-        return base;
-    }
-
-    /** The attributes and base values (stand-in view). */
-    public Map<Attribute, Double> baseValues() {
-        return baseValues;
-    }
-
     /** Collects attributes and base values. */
     public static class Builder {
         private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();

@@ -18,16 +18,6 @@ public class RangedAttribute extends Attribute {
         this.maxValue = maxValue;
     }
 
-    /** getMinValue() */
-    public double getMinValue() {
-        return minValue;
-    }
-
-    /** getMaxValue() */
-    public double getMaxValue() {
-        return maxValue;
-    }
-
     /** sanitizeValue(double): NaN becomes the minimum, others are clamped */
     @Override
     public double m_6740_(double value) {

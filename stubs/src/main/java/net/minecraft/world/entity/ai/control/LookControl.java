@@ -34,11 +34,6 @@ public class LookControl {
         this.lookAtCooldown = true;
     }
 
-    /** isLookingAtTarget() */
-    public boolean m_186069_() {
-        return lookAtCooldown;
-    }
-
     /** tick() */
     public void tick() {
         if (!lookAtCooldown) {

@@ -27,16 +27,6 @@ public class MoveControl {
         this.f_24974_ = mob;
     }
 
-    /** hasWanted() */
-    public boolean m_24995_() {
-        return f_24981_ == Operation.MOVE_TO;
-    }
-
-    /** getSpeedModifier() */
-    public double m_24999_() {
-        return f_24978_;
-    }
-
     /** setWantedPosition(x, y, z, speed) */
     public void m_6849_(double x, double y, double z, double speedModifier) {
         this.f_24975_ = x;
@@ -46,21 +36,6 @@ public class MoveControl {
         if (f_24981_ != Operation.JUMPING) {
             this.f_24981_ = Operation.MOVE_TO;
         }
-    }
-
-    /** getWantedX() */
-    public double m_25000_() {
-        return f_24975_;
-    }
-
-    /** getWantedY() */
-    public double m_25001_() {
-        return f_24976_;
-    }
-
-    /** getWantedZ() */
-    public double m_25002_() {
-        return f_24977_;
     }
 
     /** tick() */

@@ -7,12 +7,7 @@ import net.minecraft.world.entity.PathfinderMob;
 
 /** Seeking shade when burning in daylight; no sunlight is modelled, so it never starts. */
 public class FleeSunGoal extends Goal {
-    protected final PathfinderMob mob;
-    private final double speedModifier;
-
     public FleeSunGoal(PathfinderMob mob, double speedModifier) {
-        this.mob = mob;
-        this.speedModifier = speedModifier;
         m_7021_(EnumSet.of(Flag.MOVE));
     }
 

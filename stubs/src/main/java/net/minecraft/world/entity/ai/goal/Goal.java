@@ -28,11 +28,6 @@ public abstract class Goal {
     public void m_8041_() {
     }
 
-    /** requiresUpdateEveryTick() */
-    public boolean m_183429_() {
-        return false;
-    }
-
     /** tick() */
     public void m_8037_() {
     }

@@ -21,18 +21,6 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
     }
 
-    /** removeGoal(goal): stops it first if it runs */
-    public void m_25363_(Goal goal) {
-        for (WrappedGoal wrapped : new ArrayList<>(goals)) {
-            if (wrapped.goal == goal) {
-                if (wrapped.running) {
-                    stop(wrapped);
-                }
-                goals.remove(wrapped);
-            }
-        }
-    }
-
     /** tick() */
     public void tick() {
         for (WrappedGoal wrapped : new ArrayList<>(goals)) {
@@ -78,15 +66,6 @@ public class GoalSelector {
         wrapped.running = false;
         wrapped.goal.m_8041_();
         lockedFlags.values().removeIf(holder -> holder == wrapped);
-    }
-
-    /** The goals with their priorities (stand-in view). */
-    public List<Goal> getGoals() {
-        List<Goal> all = new ArrayList<>();
-        for (WrappedGoal wrapped : goals) {
-            all.add(wrapped.goal);
-        }
-        return Collections.unmodifiableList(all);
     }
 
     /** The goals running now (stand-in view). */

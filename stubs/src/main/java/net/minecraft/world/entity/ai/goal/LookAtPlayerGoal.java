@@ -8,14 +8,7 @@ import net.minecraft.world.entity.Mob;
 
 /** Idle looking at a nearby entity of a class: only changes where a mob looks, so the stand-in never starts it. */
 public class LookAtPlayerGoal extends Goal {
-    protected final Mob mob;
-    protected final Class<? extends LivingEntity> lookAtType;
-    protected final float lookDistance;
-
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
-        this.mob = mob;
-        this.lookAtType = lookAtType;
-        this.lookDistance = lookDistance;
         m_7021_(EnumSet.of(Flag.LOOK));
     }
 

@@ -12,13 +12,11 @@ import net.minecraft.world.entity.player.Player;
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speedModifier;
-    private final boolean followingTargetEvenIfNotSeen;
     private int ticksUntilNextAttack;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         this.mob = mob;
         this.speedModifier = speedModifier;
-        this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
@@ -49,11 +47,6 @@ public class MeleeAttackGoal extends Goal {
     @Override
     public void m_8041_() {
         mob.m_21573_().m_26573_();
-    }
-
-    @Override
-    public boolean m_183429_() {
-        return true;
     }
 
     @Override

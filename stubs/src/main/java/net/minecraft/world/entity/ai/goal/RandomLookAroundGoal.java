@@ -7,10 +7,7 @@ import net.minecraft.world.entity.Mob;
 
 /** Idle looking around: only changes where a mob looks, so the stand-in never starts it. */
 public class RandomLookAroundGoal extends Goal {
-    private final Mob mob;
-
     public RandomLookAroundGoal(Mob mob) {
-        this.mob = mob;
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 

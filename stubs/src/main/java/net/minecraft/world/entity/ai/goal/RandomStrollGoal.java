@@ -8,8 +8,6 @@ import net.minecraft.world.entity.PathfinderMob;
 /** Wandering to random spots: needs terrain and path finding, which the stand-in lacks, so it never starts. */
 public class RandomStrollGoal extends Goal {
     protected final PathfinderMob mob;
-    protected final double speedModifier;
-    protected int interval;
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
         this(mob, speedModifier, 120);
@@ -17,8 +15,6 @@ public class RandomStrollGoal extends Goal {
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
         this.mob = mob;
-        this.speedModifier = speedModifier;
-        this.interval = interval;
         m_7021_(EnumSet.of(Flag.MOVE));
     }
 

@@ -27,11 +27,6 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
-    /** setMinAttackInterval(int) */
-    public void m_25797_(int interval) {
-        this.attackIntervalMin = interval;
-    }
-
     @Override
     public boolean m_8036_() {
         return mob.m_5448_() != null && isHoldingBow();
@@ -56,11 +51,6 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
     public void m_8041_() {
         attackTime = -1;
         mob.m_5810_();
-    }
-
-    @Override
-    public boolean m_183429_() {
-        return true;
     }
 
     @Override

@@ -5,10 +5,7 @@ import net.minecraft.world.entity.PathfinderMob;
 
 /** Keeps undead out of daylight in path choices; no sunlight is modelled, so it never starts. */
 public class RestrictSunGoal extends Goal {
-    private final PathfinderMob mob;
-
     public RestrictSunGoal(PathfinderMob mob) {
-        this.mob = mob;
     }
 
     @Override

@@ -9,9 +9,6 @@ import net.minecraft.world.level.pathfinder.PathFinder;
 
 /** Navigation of flyers (no path finder in the stand-in). */
 public class FlyingPathNavigation extends PathNavigation {
-    private boolean canOpenDoors;
-    private boolean canPassDoors = true;
-
     public FlyingPathNavigation(Mob mob, Level level) {
         super(mob, level);
     }
@@ -24,11 +21,9 @@ public class FlyingPathNavigation extends PathNavigation {
 
     /** setCanOpenDoors(boolean) */
     public void m_26440_(boolean canOpenDoors) {
-        this.canOpenDoors = canOpenDoors;
     }
 
     /** setCanPassDoors(boolean) */
     public void m_26443_(boolean canPassDoors) {
-        this.canPassDoors = canPassDoors;
     }
 }

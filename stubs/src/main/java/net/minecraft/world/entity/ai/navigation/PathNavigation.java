@@ -33,7 +33,6 @@ public abstract class PathNavigation {
     private double targetY;
     private double targetZ;
     private double speedModifier;
-    private boolean canFloat;
 
     public PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
@@ -76,11 +75,6 @@ public abstract class PathNavigation {
         return !moving;
     }
 
-    /** isInProgress() */
-    public boolean m_26572_() {
-        return moving;
-    }
-
     /** isStableDestination(BlockPos): a non-air block below */
     public boolean m_6342_(BlockPos pos) {
         return !f_26495_.m_8055_(pos.m_7495_()).m_60795_();
@@ -88,17 +82,6 @@ public abstract class PathNavigation {
 
     /** setCanFloat(boolean) */
     public void m_7008_(boolean canFloat) {
-        this.canFloat = canFloat;
-    }
-
-    /** canFloat() */
-    public boolean m_26576_() {
-        return canFloat;
-    }
-
-    /** getNodeEvaluator() */
-    public NodeEvaluator m_26575_() {
-        return f_26508_;
     }
 
     /** tick(): steers the move control toward the destination */

@@ -25,8 +25,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
     protected Level f_58857_;
     /** worldPosition */
     protected final BlockPos f_58858_;
-    /** remove */
-    protected boolean f_58859_;
     private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -44,11 +42,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
     /** setLevel(level) */
     public void m_142339_(Level level) {
         this.f_58857_ = level;
-    }
-
-    /** hasLevel() */
-    public boolean m_58898_() {
-        return f_58857_ != null;
     }
 
     /** getBlockPos() */
@@ -110,20 +103,13 @@ public abstract class BlockEntity implements ICapabilityProvider {
         return tag;
     }
 
-    /** isRemoved() */
-    public boolean m_58901_() {
-        return f_58859_;
-    }
-
     /** setRemoved(): the block is gone; Forge then invalidates the capabilities */
     public void m_7651_() {
-        this.f_58859_ = true;
         this.invalidateCaps();
     }
 
     /** clearRemoved() */
     public void m_6339_() {
-        this.f_58859_ = false;
     }
 
     /** onLoad() (Forge): called once the block entity is in a level */

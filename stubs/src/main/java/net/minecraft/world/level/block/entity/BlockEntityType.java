@@ -25,23 +25,10 @@ public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<HangingSignBlockEntity> HANGING_SIGN = register("hanging_sign",
             Builder.m_155273_(HangingSignBlockEntity::new, Blocks.f_244319_, Blocks.f_244093_).m_58966_(null));
 
-    private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
         this.validBlocks = Collections.unmodifiableSet(new LinkedHashSet<>(validBlocks));
-    }
-
-    /** create(pos, state): a new block entity of this type */
-    @Nullable
-    public T m_155264_(BlockPos pos, BlockState state) {
-        return factory.m_155267_(pos, state);
-    }
-
-    /** isValid(state): the state's block may hold this type */
-    public boolean m_155262_(BlockState state) {
-        return validBlocks.contains(state.m_60734_());
     }
 
     /** getKey(type): its registry id, or null */

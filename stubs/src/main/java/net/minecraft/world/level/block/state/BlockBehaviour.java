@@ -388,21 +388,7 @@ public abstract class BlockBehaviour {
 
         // Readable getters of the recorded settings.
         public boolean hasCollision() { return hasCollision; }
-        public boolean canOcclude() { return canOcclude; }
-        public SoundType soundType() { return soundType; }
-        public float destroyTime() { return destroyTime; }
-        public float explosionResistance() { return explosionResistance; }
-        public boolean requiresCorrectToolForDrops() { return requiresCorrectToolForDrops; }
-        public boolean isRandomlyTicking() { return isRandomlyTicking; }
-        public boolean isAir() { return isAir; }
-        public boolean ignitedByLava() { return ignitedByLava; }
-        public boolean liquid() { return liquid; }
-        public boolean forceSolidOn() { return forceSolidOn; }
-        public boolean replaceable() { return replaceable; }
-        public boolean noLootTable() { return noLootTable; }
         public PushReaction pushReaction() { return pushReaction; }
-        public OffsetType offsetType() { return offsetType; }
-        public NoteBlockInstrument instrument() { return instrument; }
     }
 
     /** What every block state answers, mostly by asking its block. */

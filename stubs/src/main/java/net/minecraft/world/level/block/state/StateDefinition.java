@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -13,12 +12,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 /** All states of one owner: the cartesian product of the values of its properties. */
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
     private final Map<String, Property<?>> propertiesByName;
     private final List<S> states;
 
     private StateDefinition(O owner, Factory<O, S> factory, Map<String, Property<?>> propertiesByName) {
-        this.owner = owner;
         this.propertiesByName = Collections.unmodifiableMap(new LinkedHashMap<>(propertiesByName));
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
@@ -50,26 +47,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     /** any(): the first state (every property at its first value) */
     public S m_61090_() {
         return states.get(0);
-    }
-
-    /** getPossibleStates() */
-    public List<S> m_61056_() {
-        return states;
-    }
-
-    /** getOwner() */
-    public O m_61091_() {
-        return owner;
-    }
-
-    /** getProperties() */
-    public Collection<Property<?>> m_61092_() {
-        return propertiesByName.values();
-    }
-
-    /** getProperty(name) */
-    public Property<?> m_61081_(String name) {
-        return propertiesByName.get(name);
     }
 
     /** Makes one state of an owner from its values. */

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.world.level.block.state.StateHolder (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -60,11 +59,6 @@ public abstract class StateHolder<O, S> {
     /** hasProperty(property) */
     public boolean m_61138_(Property<?> property) {
         return values.containsKey(property);
-    }
-
-    /** getProperties() */
-    public Collection<Property<?>> m_61147_() {
-        return values.keySet();
     }
 
     /** getValues() */

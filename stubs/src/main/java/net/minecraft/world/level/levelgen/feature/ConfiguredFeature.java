@@ -21,10 +21,6 @@ public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Featur
         this.config = config;
     }
 
-    public F feature() { return feature; }
-
-    public FC config() { return config; }
-
     /** As data: {"type": feature id, "config": the configuration through the feature's codec}. */
     public JsonObject toJson() {
         JsonObject json = new JsonObject();

@@ -1,12 +1,9 @@
 // Stand-in for net.minecraft.world.level.levelgen.placement.BiomeFilter (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 
 /**
  * Keeps the position only if the biome there lists the feature. The stand-in's biomes list no features, so every
@@ -22,9 +19,4 @@ public class BiomeFilter extends PlacementModifier {
 
     @Override
     public JsonObject toJson() { return typed("biome"); }
-
-    @Override
-    public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {
-        return Stream.of(pos);
-    }
 }

@@ -3,10 +3,7 @@ package net.minecraft.world.level.levelgen.placement;
 
 import com.google.gson.JsonObject;
 
-import java.util.stream.Stream;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate;
 
 /** Keeps the position when the block predicate holds there. */
@@ -27,10 +24,5 @@ public class BlockPredicateFilter extends PlacementModifier {
         JsonObject json = typed("block_predicate_filter");
         json.add("predicate", predicate.toJson());
         return json;
-    }
-
-    @Override
-    public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {
-        return predicate.test(context.level(), pos) ? Stream.of(pos) : Stream.empty();
     }
 }

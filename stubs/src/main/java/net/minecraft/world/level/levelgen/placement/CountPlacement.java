@@ -3,10 +3,7 @@ package net.minecraft.world.level.levelgen.placement;
 
 import com.google.gson.JsonObject;
 
-import java.util.stream.Stream;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 
 /** The position, count times. */
 public class CountPlacement extends PlacementModifier {
@@ -26,10 +23,5 @@ public class CountPlacement extends PlacementModifier {
         JsonObject json = typed("count");
         json.addProperty("count", count);
         return json;
-    }
-
-    @Override
-    public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {
-        return Stream.generate(() -> pos).limit(count);
     }
 }

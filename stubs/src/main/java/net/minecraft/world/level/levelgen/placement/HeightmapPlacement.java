@@ -3,10 +3,7 @@ package net.minecraft.world.level.levelgen.placement;
 
 import com.google.gson.JsonObject;
 
-import java.util.stream.Stream;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 /** Moves the position to the top of its column (just above the top block of the heightmap kind). */
@@ -27,10 +24,5 @@ public class HeightmapPlacement extends PlacementModifier {
         JsonObject json = typed("heightmap");
         json.addProperty("heightmap", heightmap.name());
         return json;
-    }
-
-    @Override
-    public Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos) {
-        return Stream.of(context.level().m_5452_(heightmap, pos));
     }
 }

@@ -6,13 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.List;
-import java.util.stream.Stream;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 /** A configured feature with the placement steps that choose where it goes. */
@@ -25,10 +20,6 @@ public class PlacedFeature {
         this.placement = List.copyOf(placement);
     }
 
-    public Holder<ConfiguredFeature<?, ?>> feature() { return feature; }
-
-    public List<PlacementModifier> placement() { return placement; }
-
     /** As data: {"feature": the configured feature's id, "placement": [the steps]}. */
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
@@ -38,19 +29,5 @@ public class PlacedFeature {
         placement.forEach(step -> steps.add(step.toJson()));
         json.add("placement", steps);
         return json;
-    }
-
-    /** place(level, generator, random, origin): runs the steps in order, then places the feature at each result */
-    public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
-        PlacementContext context = new PlacementContext(level, generator);
-        Stream<BlockPos> positions = Stream.of(origin);
-        for (PlacementModifier modifier : placement) {
-            positions = positions.flatMap(pos -> modifier.getPositions(context, random, pos));
-        }
-        boolean placed = false;
-        for (BlockPos pos : positions.toList()) {
-            if (feature.m_203334_().m_224953_(level, generator, random, pos)) placed = true;
-        }
-        return placed;
     }
 }

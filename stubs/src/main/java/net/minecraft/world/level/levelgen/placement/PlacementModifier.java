@@ -3,16 +3,10 @@ package net.minecraft.world.level.levelgen.placement;
 
 import com.google.gson.JsonObject;
 
-import java.util.stream.Stream;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 
 /** One step of a placed feature: turns a position into zero or more positions. */
 public abstract class PlacementModifier {
-    /** getPositions(context, random, pos) */
-    public abstract Stream<BlockPos> getPositions(PlacementContext context, RandomSource random, BlockPos pos);
-
     /** As data: {"type": this step's type id, ...its fields} */
     public JsonObject toJson() {
         throw new UnsupportedOperationException("The stand-in cannot write " + getClass().getSimpleName());

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot;
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
@@ -12,26 +11,17 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 public class LootContext {
     private final LootParams params;
     private final RandomSource random;
-    private final ResourceLocation queriedLootTableId;
 
     public LootContext(LootParams params, RandomSource random, ResourceLocation queriedLootTableId) {
         this.params = params;
         this.random = random;
-        this.queriedLootTableId = queriedLootTableId;
     }
 
     /** getParamOrNull(param) */
     @Nullable
     public <T> T m_78953_(LootContextParam<T> param) { return params.paramOrNull(param); }
 
-    public boolean hasParam(LootContextParam<?> param) { return params.hasParam(param); }
-
-    public ServerLevel level() { return params.level(); }
-
     public RandomSource random() { return random; }
 
     public float luck() { return params.luck(); }
-
-    /** getQueriedLootTableId() (Forge) */
-    public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
 }

@@ -25,8 +25,6 @@ public class LootParams {
 
     public ServerLevel level() { return level; }
 
-    public boolean hasParam(LootContextParam<?> param) { return params.containsKey(param); }
-
     @Nullable
     @SuppressWarnings("unchecked")
     public <T> T paramOrNull(LootContextParam<T> param) { return (T) params.get(param); }

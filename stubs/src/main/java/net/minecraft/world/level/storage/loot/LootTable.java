@@ -29,11 +29,6 @@ public class LootTable {
         this.pools = List.copyOf(pools);
     }
 
-    /** getLootTableId() (Forge) */
-    public ResourceLocation getLootTableId() { return id; }
-
-    public List<Pool> pools() { return pools; }
-
     /** getRandomItems(params): rolls every pool with the level's random, then Forge's global loot modifiers */
     public ObjectArrayList<ItemStack> m_287195_(LootParams params) {
         LootContext context = new LootContext(params, params.level().m_213780_(), id);

@@ -6,20 +6,11 @@ import top.theillusivec4.curios.api.SlotContext;
 
 /** An item that reacts to being worn in a curio slot. */
 public interface ICurioItem {
-    /** Each tick while worn. */
-    default void curioTick(SlotContext slotContext, ItemStack stack) {
-    }
-
     /** When the stack is put into the slot (prevStack was there before). */
     default void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) {
     }
 
     /** When the stack leaves the slot (newStack replaces it). */
     default void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
-    }
-
-    /** Whether the stack may go into the slot. */
-    default boolean canEquip(SlotContext slotContext, ItemStack stack) {
-        return true;
     }
 }

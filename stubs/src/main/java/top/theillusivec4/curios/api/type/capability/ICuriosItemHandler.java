@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.function.Predicate;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import top.theillusivec4.curios.api.SlotResult;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
@@ -18,6 +17,4 @@ public interface ICuriosItemHandler {
 
     /** The first worn stack matching the filter, with where it is. */
     Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter);
-
-    LivingEntity getWearer();
 }

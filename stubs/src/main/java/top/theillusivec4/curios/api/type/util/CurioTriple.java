@@ -16,14 +16,6 @@ public final class CurioTriple<L, M, R> {
         this.right = right;
     }
 
-    public L getLeft() {
-        return left;
-    }
-
-    public M getMiddle() {
-        return middle;
-    }
-
     public R getRight() {
         return right;
     }

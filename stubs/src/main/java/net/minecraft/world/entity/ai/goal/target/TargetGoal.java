@@ -12,13 +12,11 @@ import net.minecraft.world.entity.ai.goal.Goal;
 /** Base of the goals that choose a target: keeps it while it is alive, attackable and within follow range. */
 public abstract class TargetGoal extends Goal {
     protected final Mob mob;
-    protected final boolean mustSee;
     @Nullable
     protected LivingEntity targetMob;
 
     public TargetGoal(Mob mob, boolean mustSee) {
         this.mob = mob;
-        this.mustSee = mustSee;
     }
 
     @Override

@@ -12,11 +12,6 @@ public class BlockSetType {
         this.name = name;
     }
 
-    /** name() */
-    public String name() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "BlockSetType{" + name + "}";

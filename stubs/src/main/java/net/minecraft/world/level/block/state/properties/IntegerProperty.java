@@ -8,8 +8,6 @@ import java.util.List;
 
 public class IntegerProperty extends Property<Integer> {
     private final List<Integer> values;
-    private final int min;
-    private final int max;
 
     protected IntegerProperty(String name, int min, int max) {
         super(name, Integer.class);
@@ -21,21 +19,11 @@ public class IntegerProperty extends Property<Integer> {
             list.add(i);
         }
         this.values = Collections.unmodifiableList(list);
-        this.min = min;
-        this.max = max;
     }
 
     /** create(name, min, max) */
     public static IntegerProperty m_61631_(String name, int min, int max) {
         return new IntegerProperty(name, min, max);
-    }
-
-    public int getMin() {
-        return min;
-    }
-
-    public int getMax() {
-        return max;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.world.level.block.state.properties.WoodType (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -13,32 +12,15 @@ public class WoodType {
     public static final WoodType OAK = m_61844_(new WoodType("oak", BlockSetType.f_271198_));
 
     private final String name;
-    private final BlockSetType setType;
 
     public WoodType(String name, BlockSetType setType) {
         this.name = name;
-        this.setType = setType;
     }
 
     /** register(type): adds it to the known wood types and returns it */
     public static synchronized WoodType m_61844_(WoodType type) {
         VALUES.add(type);
         return type;
-    }
-
-    /** values(): the registered wood types */
-    public static synchronized Set<WoodType> values() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(VALUES));
-    }
-
-    /** name() */
-    public String name() {
-        return name;
-    }
-
-    /** setType() */
-    public BlockSetType setType() {
-        return setType;
     }
 
     @Override

@@ -11,8 +11,5 @@ public class LootContextParam<T> {
         this.name = name;
     }
 
-    /** getName() */
-    public ResourceLocation name() { return name; }
-
     @Override public String toString() { return "<parameter " + name + ">"; }
 }
