@@ -72,9 +72,6 @@ public class ServerPlayer extends Player {
         m_150110_().f_35936_ = creative || spectator;
         m_150110_().f_35934_ = creative || spectator;
         m_150110_().f_35938_ = type == GameType.SURVIVAL || creative;
-        if (!m_150110_().f_35936_) {
-        } else if (spectator) {
-        }
         return true;
     }
 
