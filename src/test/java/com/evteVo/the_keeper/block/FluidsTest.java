@@ -155,12 +155,13 @@ class FluidsTest {
     @Test
     void rottenMonstersGraceOfRotAndCreativePlayersAreSparedByCrimsonRot() {
         pool(overworld, CRIMSON_ROT.get());
+        LivingEntity pig = spawn(ROTTEN_PIG.get());
         LivingEntity graced = spawn(MINER_ZOMBIE.get());
         graced.m_7292_(new MobEffectInstance(GRACE_OF_ROT.get(), 200));
         ServerPlayer player = TestHost.player(overworld, 0.5, 64, 0.5);
         player.m_143403_(GameType.CREATIVE);
         tick(overworld, 20);
-        for (LivingEntity spared : List.of(spawn(ROTTEN_PIG.get()), graced, player)) {
+        for (LivingEntity spared : List.of(pig, graced, player)) {
             assertEquals(0.0F, hurtBy(spared, IN_CRIMSONROT), spared.toString());
             assertFalse(spared.m_21023_(TheKeeperEffects.ROT.get()));
         }

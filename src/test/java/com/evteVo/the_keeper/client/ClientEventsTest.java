@@ -25,6 +25,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.FogType;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.StandInClient;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
@@ -140,14 +141,19 @@ class ClientEventsTest extends ClientHost {
     }
 
     @Test
-    void lanternKeyCyclesWornLanternSlot() {
+    void lanternKeyIsRegisteredAndTheEndTickSendsOnePacketPerPress() {
+        assertTrue(StandInClient.keyMappings().contains(TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM));
         ItemStack lantern = new ItemStack(TheKeeperItems.LANTERN_OF_GHOST.get());
         CuriosStandIn.inventory(server).getStacksHandler("lantern").get().getStacks().setStackInSlot(0, lantern);
-        TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM.press();
-        TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM.release();
+        for (int i = 0; i < 2; i++) {
+            TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM.press();
+            TheKeeperKeyMappings.CHANGE_LANTERN_SLOTNUM.release();
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        assertTrue(server.getActionBarMessages().isEmpty());
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        ItemStack worn = CuriosStandIn.inventory(server).findFirstCurio(s -> true).get().stack();
-        assertEquals(2, worn.m_41783_().m_128451_("slotnum"));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        assertEquals(2, server.getActionBarMessages().size());
     }
 
     @Test

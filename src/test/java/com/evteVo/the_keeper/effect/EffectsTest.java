@@ -21,8 +21,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -163,11 +161,11 @@ class EffectsTest extends EffectBase {
         p.m_21195_(TheKeeperEffects.FEAR.get());
         p.m_5893_(bag);
         give(p, TheKeeperEffects.FEAR, 100, 0);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+        ticks(1);
         assertSame(p.f_36095_, p.f_36096_);
         LocalPlayer local = new LocalPlayer(new ClientLevel(Level.f_46428_, server), new BlockPos(0, 64, 0), "me");
         give(local, TheKeeperEffects.FEAR, 100, 0);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, local));
+        local.m_8119_();
         assertNotEquals(0F, local.m_146908_());
     }
 

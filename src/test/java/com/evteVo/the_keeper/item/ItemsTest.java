@@ -50,7 +50,6 @@ import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.*;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -107,13 +106,6 @@ class ItemsTest {
   void post(Event e) { MinecraftForge.EVENT_BUS.post(e); }
   void inv(int slot, ItemStack s) { player.m_150109_().m_6836_(slot, s); }
   void ticks(int n) { for (int i = 0; i < n; i++) server.tick(); }
-
-  void playerTicks(int n) {
-    for (int i = 0; i < n; i++) {
-      server.tick();
-      post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-    }
-  }
 
   <T extends Entity> List<T> all(Class<T> type) { return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList(); }
   MobEffectInstance eff(Supplier<MobEffect> effect) { return player.m_21124_(effect.get()); }
@@ -339,11 +331,11 @@ class ItemsTest {
     player.getPersistentData().m_128347_("the_keeper.nightmare_return_x", 10.5);
     player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 5000));
     use(stack(AWAKENING_BELL));
-    playerTicks(160);
+    ticks(160);
     assertFalse(player.m_6117_());
     assertEquals(3, level.playedSounds().size());
     assertSame(level, player.m_9236_());
-    playerTicks(1);
+    ticks(1);
     assertSame(Level.f_46428_, player.m_9236_().m_46472_());
     assertEquals(10.5, player.m_20185_());
     assertTrue(player.m_21220_().isEmpty());
@@ -355,7 +347,7 @@ class ItemsTest {
     assertEquals("message.the_keeper.awakening_bell_inactive", lastMessage(true));
     join(server.m_129880_(TestHost.NIGHTMARE));
     use(stack(AWAKENING_BELL));
-    playerTicks(161);
+    ticks(161);
     assertEquals("message.the_keeper.awakening_bell_no_return_pos", lastMessage(true));
   }
 
@@ -491,7 +483,7 @@ class ItemsTest {
     attr(LANTERN_BURN_COOLTIME).m_22100_(450);
     use(stack(OBAKE_COOKIE));
     ticks(32);
-    assertEquals(50, cooldown());
+    assertEquals(450 - 32 - 400, cooldown()); // counted down each tick while eating, then cut by 400
   }
 
   @Test
@@ -528,7 +520,8 @@ class ItemsTest {
     assertEquals(1, all(ItemEntity.class).size());
     ServerPlayer reborn = new ServerPlayer(server, level, "Tester");
     post(new PlayerEvent.Clone(reborn, player, true));
-    post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, reborn));
+    level.m_7967_(reborn);
+    ticks(1);
     assertFalse(LanternOfGhostItem.getInventory(slot(reborn).getStackInSlot(0)).getStackInSlot(8).m_41619_());
   }
 

@@ -27,7 +27,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -53,16 +52,12 @@ class MentalStaminaTest {
         return player.m_21051_(TheKeeperAttributes.MENTAL_STAMINA.get());
     }
 
-    /** A player with the given mental stamina at the given tick count. */
+    /** A player with the given mental stamina, whose next tick is the given tick count. */
     private static ServerPlayer player(ServerLevel level, double stamina, int tickCount) {
         ServerPlayer player = TestHost.player(level, 0, 64, 0);
         mental(player).m_22100_(stamina);
-        player.f_19797_ = tickCount;
+        player.f_19797_ = tickCount - 1;
         return player;
-    }
-
-    private static void endTick(ServerPlayer player) {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
     }
 
     private static void hurt(ServerPlayer player, ResourceKey<DamageType> type, float amount) {
@@ -97,8 +92,7 @@ class MentalStaminaTest {
     void atOneFifthOfTheMaximumOrLessThePlayerIsFeared() {
         ServerPlayer low = player(nightmare, 4, 1);
         ServerPlayer above = player(nightmare, 5, 1);
-        endTick(low);
-        endTick(above);
+        server.tick();
         MobEffectInstance fear = low.m_21124_(TheKeeperEffects.FEAR.get());
         assertEquals(80, fear.m_19557_());
         assertFalse(above.m_21023_(TheKeeperEffects.FEAR.get()));
@@ -108,16 +102,14 @@ class MentalStaminaTest {
     void everyTwentyTicksItIsHeldToTheMaximumAndAtZeroThePlayerDies() {
         ServerPlayer over = player(nightmare, 15, 20);
         over.m_21051_(TheKeeperAttributes.MAX_MENTAL_STAMINA.get()).m_22100_(10);
-        endTick(over);
-        assertEquals(10, mental(over).m_22115_());
-
         List<DamageSource> deaths = new ArrayList<>();
         MinecraftForge.EVENT_BUS.addListener((LivingDeathEvent e) -> deaths.add(e.getSource()));
         ServerPlayer empty = player(nightmare, 0, 21);
-        endTick(empty);
+        server.tick();
+        assertEquals(10, mental(over).m_22115_());
         assertFalse(empty.m_21224_());
-        empty.f_19797_ = 40;
-        endTick(empty);
+        empty.f_19797_ = 39;
+        server.tick();
         assertTrue(empty.m_21224_());
         assertEquals(1, deaths.size());
         assertTrue(deaths.get(0).m_276093_(TheKeeperDamageTypes.MENTAL_GENERIC));
@@ -137,9 +129,7 @@ class MentalStaminaTest {
                 .setStackInSlot(0, new ItemStack(TheKeeperItems.LANTERN_OF_KEEPER.get()));
         ServerPlayer offBeat = player(nightmare, 10, 99);
         offBeat.m_8061_(EquipmentSlot.CHEST, chest.m_41777_());
-        for (ServerPlayer p : List.of(fed, hungry, lantern, offBeat)) {
-            endTick(p);
-        }
+        server.tick();
         assertEquals(11, mental(fed).m_22115_());
         assertEquals(10, mental(hungry).m_22115_());
         assertEquals(11, mental(lantern).m_22115_());
@@ -153,9 +143,7 @@ class MentalStaminaTest {
         ServerPlayer burning = player(overworld, 10, 40);
         burning.m_7292_(new MobEffectInstance(TheKeeperEffects.SOUL_FLAME.get(), 200, 0));
         ServerPlayer away = player(nightmare, 10, 40);
-        for (ServerPlayer p : List.of(home, full, burning, away)) {
-            endTick(p);
-        }
+        server.tick();
         assertEquals(11, mental(home).m_22115_());
         assertEquals(20, mental(full).m_22115_());
         assertEquals(10, mental(burning).m_22115_());

@@ -26,7 +26,6 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 
@@ -81,20 +80,18 @@ class PlayerAttributesTest {
     }
 
     @Test
-    void lanternCooldownCountsDownOnEndTicksAndClearsForCreative() {
+    void lanternCooldownCountsDownOncePerServerTickAndClearsForCreative() {
         MinecraftServer server = TestHost.server();
         ServerPlayer player = TestHost.player(server.m_129783_(), 0, 64, 0);
         AttributeInstance cool = attr(player, TheKeeperAttributes.LANTERN_BURN_COOLTIME);
         cool.m_22100_(3);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
-        assertEquals(3, cool.m_22115_());
         for (int i = 0; i < 5; i++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+            server.tick();
             assertEquals(Math.max(0, 2 - i), cool.m_22115_());
         }
         player.m_143403_(GameType.CREATIVE);
         cool.m_22100_(500);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        server.tick();
         assertEquals(0, cool.m_22115_());
     }
 }

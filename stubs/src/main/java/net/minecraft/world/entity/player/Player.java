@@ -31,6 +31,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 /**
  * A player: inventory (which backs its equipment), abilities, item cooldowns, food, the open menu and the
@@ -101,8 +103,10 @@ public abstract class Player extends LivingEntity {
         return foodData;
     }
 
+    /** tick(): Forge posts PlayerTickEvent START before the player's tick and END after it */
     @Override
     public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
         cooldowns.tick();
         if (m_21223_() > 0.0F && !m_5833_()) {
@@ -111,6 +115,7 @@ public abstract class Player extends LivingEntity {
             }
         }
         inventory.m_36068_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
     /** interactOn(entity, hand): the entity answers first; if it passes, the held item's interactLivingEntity */
