@@ -114,9 +114,10 @@ class BossTest extends EntityTestBase {
         List<EyesPuppetMobEntity> puppets = all(EyesPuppetMobEntity.class);
         assertEquals(5, puppets.size());
         assertEquals(78, puppets.get(0).m_20186_(), 1e-9);
-        for (EyesPuppetMobEntity puppet : puppets) {
-            hit(puppet, byPlayer(), 100);
+        for (EyesPuppetMobEntity puppet : puppets) { // all in one tick, as one sweep kills them
+            puppet.m_6469_(byPlayer(), 100);
         }
+        tick(11);
         assertEquals(1, eye.m_21223_());
         assertTrue(eye.m_21023_(MobEffects.f_19605_));
         assertTrue(all(FronzarnaMobEntity.class).isEmpty());

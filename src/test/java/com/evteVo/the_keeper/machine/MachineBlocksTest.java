@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.evteVo.the_keeper.TestHost;
 import com.evteVo.the_keeper.block.blockentity.*;
+import com.evteVo.the_keeper.block.functional.FluidSupplyCoreBlock;
 import com.evteVo.the_keeper.block.functional.PossessingFlameFurnaceBlock;
 import com.evteVo.the_keeper.item.tools.AbsorptionSpongeItem;
 import com.evteVo.the_keeper.item.tools.BottomlessFluidBucketItem;
@@ -14,6 +15,7 @@ import com.evteVo.the_keeper.menu.FlameOfWillMenu;
 
 import java.util.List;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
@@ -22,6 +24,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.Fluids;
@@ -268,6 +271,8 @@ class MachineBlocksTest {
         ticks(1);
         assertEquals(1000, tank.held.getAmount());
         assertEquals(Fluids.f_76193_, tank.held.getFluid());
+        assertNull(((FluidSupplyCoreBlock) FLUID_SUPPLY_CORE_BLOCK.get()).m_142354_(new ClientLevel(Level.f_46428_, server),
+                be.m_58900_(), be.m_58903_()), "the client level gets no ticker");
 
         var own = be.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).orElse(null);
         var execute = IFluidHandler.FluidAction.EXECUTE;

@@ -37,6 +37,7 @@ public class FluidSupplyCoreBlock extends MenuEntityBlock {
     @Override
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
+        if (level.f_46443_) return null;
         return m_152132_(blockEntityType, TheKeeperBlockEntities.FLUID_SUPPLY_CORE_BE.get(), (level1, pos, state1, blockEntity) -> FluidSupplyCoreBlockEntity.serverTick(level1, pos, state1, (FluidSupplyCoreBlockEntity) blockEntity));
     }
 }

@@ -73,6 +73,7 @@ public class EyesPuppetMobEntity extends Zombie {
 			// This source carries only the type and no entity.
 			DamageSource meazySrc = new DamageSource(typeHolder);
 
+			boss.f_19802_ = 0;
 			boss.m_6469_(meazySrc, 20.0F);
 		}
 	}
