@@ -1,10 +1,13 @@
 // Stand-in only (no Forge counterpart): the start example. It does Forge's part and no more: it loads the mod through
-// StandInLoader on the dedicated-server dist, then on the client dist, and prints what was registered.
+// StandInLoader on the dedicated-server dist, then on the client dist, and prints what was registered. Given
+// "--data <folder>" it does Forge's data run instead: GatherDataEvent on the mod bus, then the providers the mod added.
 package net.minecraftforge.fml.loading;
 
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
@@ -14,8 +17,10 @@ import mezz.jei.standin.JeiStandIn;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -23,6 +28,8 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.StandInClient;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -30,10 +37,23 @@ public final class StandInStart {
     private StandInStart() {
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        if (args.length == 2 && args[0].equals("--data")) {
+            dataRun(Path.of(args[1]));
+            return;
+        }
         for (Dist dist : List.of(Dist.DEDICATED_SERVER, Dist.CLIENT)) {
             print(StandInLoader.load(dist));
         }
+    }
+
+    /** Forge's data run (server data and client assets) into the output folder. */
+    private static void dataRun(Path output) throws IOException {
+        DataGenerator generator = new DataGenerator(output);
+        StandInLoader.load(Dist.DEDICATED_SERVER).modBus().post(new GatherDataEvent(generator, new ExistingFileHelper(),
+                CompletableFuture.completedFuture(RegistryAccess.BUILT_IN), true, true));
+        generator.run();
+        System.out.println("data run: " + generator.getProviders().size() + " providers wrote to " + output.toAbsolutePath());
     }
 
     private static void print(LoadedMod mod) {
