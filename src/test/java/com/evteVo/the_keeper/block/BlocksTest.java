@@ -120,6 +120,16 @@ class BlocksTest {
     }
 
     @Test
+    void darkDirtDropsItselfThroughItsShippedTableAndDarkGrassWithoutOneDropsNothing() {
+        BlockPos dirt = next(), grass = next();
+        set(dirt, DARK_DIRT_BLOCK.get());
+        set(grass, DARK_GRASS_BLOCK.get());
+        assertTrue(player.destroyBlock(dirt) && player.destroyBlock(grass));
+        assertEquals(List.of(DARK_DIRT_ITEM.get()), dropsAt(dirt));
+        assertEquals(List.of(), dropsAt(grass));
+    }
+
+    @Test
     void whiteAndCrimsonGrassStayOnlyOnDirtTagOrRotMoss() {
         for (RegistryObject<Block> plant : List.of(WHITE_GRASS_PLANT_BLOCK, WHITE_TALL_GRASS_PLANT_BLOCK,
                 CRIMSON_GRASS_PLANT_BLOCK, CRIMSON_TALL_GRASS_PLANT_BLOCK)) {

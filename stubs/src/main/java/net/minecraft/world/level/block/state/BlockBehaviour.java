@@ -97,8 +97,9 @@ public abstract class BlockBehaviour {
     }
 
     /**
-     * getDrops(state, lootParams): rolls the block's loot table data/<ns>/loot_tables/blocks/<id>.json; when the
-     * stand-in has no such file, one of the block's own item. Nothing for blocks made with noLootTable().
+     * getDrops(state, lootParams): rolls the block's loot table data/<ns>/loot_tables/blocks/<id>.json; nothing
+     * without one, except for the game's own (minecraft) blocks, whose tables the game holds and the stand-in mostly
+     * does not: one of the block's own item. Nothing for blocks made with noLootTable().
      */
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
         if (f_60439_.noLootTable) {
@@ -114,7 +115,7 @@ public abstract class BlockBehaviour {
             }
         }
         ItemStack stack = new ItemStack(state.m_60734_());
-        return stack.m_41619_() ? List.of() : List.of(stack);
+        return stack.m_41619_() || id == null || !id.m_135827_().equals("minecraft") ? List.of() : List.of(stack);
     }
 
     /** entityInside(state, level, pos, entity): an entity's box touches this block */
