@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
@@ -39,6 +41,14 @@ class DataGenerationTest {
         generator.run();
     }
 
+    private static Map<Path, String> files(Path root) throws Exception {
+        Map<Path, String> contents = new TreeMap<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(Files::isRegularFile).toList()) contents.put(root.relativize(file), Files.readString(file));
+        }
+        return contents;
+    }
+
     private JsonObject json(String path) throws Exception {
         return JsonParser.parseString(Files.readString(out.resolve(path))).getAsJsonObject();
     }
@@ -68,6 +78,13 @@ class DataGenerationTest {
         JsonObject helmet = json("assets/the_keeper/models/item/pure_helmet.json");
         assertEquals(10, helmet.getAsJsonArray("overrides").size());
         assertTrue(Files.exists(out.resolve("assets/the_keeper/models/item/pure_helmet_amethyst_trim.json")));
+    }
+
+    @Test
+    void aDataRunWritesExactlyTheShippedGeneratedResources() throws Exception {
+        dataRun(true, true);
+
+        assertEquals(files(Path.of("src/generated/resources")), files(out));
     }
 
     @Test

@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Saplings grow the configured features of TheKeeperConfiguredFeatures.bootstrap through their tree growers. */
+/** Saplings grow the configured features the mod ships (src/generated/resources, decoded at load) through their tree growers. */
 class SaplingTest {
     private ServerLevel level;
 

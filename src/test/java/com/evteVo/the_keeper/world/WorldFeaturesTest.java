@@ -112,6 +112,7 @@ class WorldFeaturesTest {
         assertEquals(before, level.blockStates());
     }
 
+    /** The tree is the_keeper:rotten_tree as shipped (src/generated/resources, decoded at load). */
     @Test
     void rootedRottenTreeGrowsAboveRotCavesWithAPool() {
         level.setBiome(TheKeeperBiomes.ROT_CAVES);

@@ -1,6 +1,7 @@
 // Stand-in for com.mojang.serialization.Codec (DataFixerUpper): turns a value into JSON and back.
 package com.mojang.serialization;
 
+import java.util.Map;
 import java.util.function.Function;
 
 import com.google.gson.JsonElement;
@@ -29,6 +30,18 @@ public interface Codec<A> {
 
             @Override public JsonElement encode(A value) { return encoder.apply(value); }
         };
+    }
+
+    /**
+     * a codec choosing by the object's "type" among the decoders given per type id (stand-in helper for the host's
+     * dispatch codecs over a registry of types)
+     */
+    static <A> Codec<A> dispatch(Function<A, JsonElement> encoder, Map<String, Function<JsonObject, A>> decoders) {
+        return of(json -> {
+            String type = json.getAsJsonObject().get("type").getAsString();
+            if (!decoders.containsKey(type)) throw new IllegalArgumentException("Unknown type " + type);
+            return decoders.get(type).apply(json.getAsJsonObject());
+        }, encoder);
     }
 
     /** unit(value): always decodes to this one value and encodes to an empty object */

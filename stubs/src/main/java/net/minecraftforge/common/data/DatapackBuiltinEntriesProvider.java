@@ -2,7 +2,6 @@
 package net.minecraftforge.common.data;
 
 import java.io.IOException;
-import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -15,15 +14,12 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
-import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 
 /**
  * Data provider writing the registry entries built by a RegistrySetBuilder (worldgen features...) as data-pack
@@ -65,20 +61,5 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static ResourceKey<? extends Registry<Object>> raw(ResourceKey<?> key) {
         return (ResourceKey) key;
-    }
-
-    /**
-     * Stand-in for the data pack a data run produces: posts the mod's GatherDataEvent (server data) and runs the
-     * bootstraps of its DatapackBuiltinEntriesProviders into the game's registries, as if their JSON had been loaded.
-     */
-    public static void loadDataRunEntries(IEventBus modBus) {
-        DataGenerator generator = new DataGenerator(Path.of("."));
-        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(),
-                CompletableFuture.completedFuture(RegistryAccess.BUILT_IN), true, false));
-        for (DataProvider provider : generator.getProviders()) {
-            if (provider instanceof DatapackBuiltinEntriesProvider entries) {
-                entries.datapackEntriesBuilder.build(key -> BuiltInRegistries.registry(raw(key)));
-            }
-        }
     }
 }

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.jar.JarEntry;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,6 +39,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
@@ -69,6 +72,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
  * the classes next to that mods.toml (a directory or a jar);</li>
  * <li>build the @Mod class with a fresh mod bus as current context, then register the subscribers (by bus and dist);</li>
  * <li>fire the registries (a RegisterEvent per registry on the mod bus) in Forge's order;</li>
+ * <li>load the configured and placed features the mod ships (data/&lt;ns&gt;/worldgen/..., through their codecs);</li>
  * <li>load the configs (config/&lt;file&gt;, written with every key and comment when missing, corrected when invalid);</li>
  * <li>post FMLCommonSetupEvent, EntityAttributeCreationEvent, EntityAttributeModificationEvent,
  * SpawnPlacementRegisterEvent; on the client, call net.minecraftforge.client.StandInClient.setup(modBus) if present,
@@ -79,8 +83,6 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class StandInLoader {
     private static final String MODS_TOML = "META-INF/mods.toml";
     private static final String CLIENT_HOOK = "net.minecraftforge.client.StandInClient";
-    /** data/&lt;namespace&gt;/&lt;registry folder&gt;/&lt;path&gt;.json */
-    private static final Pattern DATA_FILE = Pattern.compile("data/([^/]+)/([^/]+)/(.+)\\.json");
 
     /** Registries fired first, in this order; every other registry follows, and creative mode tabs come last. */
     private static final List<ResourceKey<?>> FIRST = List.of(
@@ -132,7 +134,7 @@ public class StandInLoader {
 
         loadDamageTypes(modsToml);
         Map<ResourceKey<?>, List<ResourceLocation>> registered = fireRegistries(modBus, modId);
-        net.minecraftforge.common.data.DatapackBuiltinEntriesProvider.loadDataRunEntries(modBus); // worldgen entries
+        loadWorldgen(modsToml);
 
         List<Path> configFiles = new ArrayList<>();
         for (ModConfig config : ModLoadingContext.get().configs()) {
@@ -299,16 +301,31 @@ public class StandInLoader {
             return;
         }
         DamageTypes.bootstrap(damageTypes);
+        loadData(modsToml, "damage_type", damageTypes, DamageType::fromJson);
+    }
+
+    /**
+     * Fills the configured and placed features from the mod's data/&lt;ns&gt;/worldgen/&lt;registry&gt;/&lt;path&gt;.json through
+     * their codecs, as a datapack load would; on every load, as they hold the blocks of that load. Placed features
+     * refer to configured ones, so those come first.
+     */
+    private static void loadWorldgen(URL modsToml) {
+        loadData(modsToml, "worldgen/configured_feature", BuiltInRegistries.registry(Registries.f_256911_), ConfiguredFeature.DIRECT_CODEC::decode);
+        loadData(modsToml, "worldgen/placed_feature", BuiltInRegistries.registry(Registries.f_256988_), PlacedFeature.DIRECT_CODEC::decode);
+    }
+
+    /** Registers each data/&lt;ns&gt;/&lt;folder&gt;/&lt;path&gt;.json beside the mods.toml as ns:path, in place of an entry of that id. */
+    private static <T> void loadData(URL modsToml, String folder, MappedRegistry<T> registry, Function<JsonObject, T> decoder) {
+        Pattern pattern = Pattern.compile("data/([^/]+)/" + folder + "/(.+)\\.json");
         for (String name : listBeside(modsToml)) {
-            Matcher file = DATA_FILE.matcher(name);
-            if (file.matches() && file.group(2).equals("damage_type")) {
-                ClassLoader loader = Thread.currentThread().getContextClassLoader();
-                try (InputStream in = loader.getResourceAsStream(name)) {
-                    JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    damageTypes.register(new ResourceLocation(file.group(1), file.group(3)), DamageType.fromJson(json));
-                } catch (IOException e) {
-                    throw new IllegalStateException("Cannot read " + name, e);
-                }
+            Matcher file = pattern.matcher(name);
+            if (!file.matches()) continue;
+            try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(name)) {
+                JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                registry.remove(new ResourceLocation(file.group(1), file.group(2)));
+                registry.register(new ResourceLocation(file.group(1), file.group(2)), decoder.apply(json));
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + name, e);
             }
         }
     }

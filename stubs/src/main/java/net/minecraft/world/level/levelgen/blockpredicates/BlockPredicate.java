@@ -2,19 +2,36 @@
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiPredicate;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Block;
 
 /** A test on the block at (or near) a position during world generation. */
 public interface BlockPredicate extends BiPredicate<WorldGenLevel, BlockPos> {
+    /** CODEC: by type, with its fields */
+    Codec<BlockPredicate> CODEC = Codec.dispatch(BlockPredicate::toJson, Map.of(
+            "minecraft:all_of", o -> {
+                List<BlockPredicate> all = new java.util.ArrayList<>();
+                o.getAsJsonArray("predicates").forEach(p -> all.add(BlockPredicate.CODEC.decode(p)));
+                return m_190417_(all.toArray(BlockPredicate[]::new));
+            },
+            "minecraft:matching_block_tag", o -> {
+                JsonArray at = o.getAsJsonArray("offset");
+                return m_224768_(new Vec3i(at.get(0).getAsInt(), at.get(1).getAsInt(), at.get(2).getAsInt()),
+                        TagKey.m_203882_(Registries.f_256747_, new ResourceLocation(o.get("tag").getAsString())));
+            }));
+
     /** As data: {"type": this predicate's type id, ...its fields} */
     JsonObject toJson();
 

@@ -3,8 +3,6 @@ package net.minecraft.world.level.levelgen.feature;
 
 import java.util.List;
 
-import com.mojang.serialization.Codec;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
@@ -19,9 +17,7 @@ public class TreeFeature extends Feature<TreeConfiguration> {
     private static final int FLAGS = 19;
 
     public TreeFeature() {
-        super(Codec.of(json -> {
-            throw new UnsupportedOperationException("The stand-in does not read tree configurations from data");
-        }, TreeConfiguration::toJson));
+        super(TreeConfiguration.CODEC);
     }
 
     @Override

@@ -2,22 +2,44 @@
 package net.minecraft.world.level.levelgen.placement;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.mojang.serialization.Codec;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 /** A configured feature with the placement steps that choose where it goes. */
 public class PlacedFeature {
+    /**
+     * DIRECT_CODEC: "feature" the id of a configured feature already loaded (or one inline), "placement" the steps
+     * through their codec
+     */
+    public static final Codec<PlacedFeature> DIRECT_CODEC = Codec.of(PlacedFeature::decode, PlacedFeature::toJson);
+
     private final Holder<ConfiguredFeature<?, ?>> feature;
     private final List<PlacementModifier> placement;
 
     public PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
         this.feature = feature;
         this.placement = List.copyOf(placement);
+    }
+
+    private static PlacedFeature decode(JsonElement json) {
+        JsonElement feature = json.getAsJsonObject().get("feature");
+        List<PlacementModifier> placement = new ArrayList<>();
+        json.getAsJsonObject().getAsJsonArray("placement").forEach(step -> placement.add(PlacementModifier.CODEC.decode(step)));
+        return new PlacedFeature(feature.isJsonObject() ? Holder.m_205709_(ConfiguredFeature.DIRECT_CODEC.decode(feature))
+                : BuiltInRegistries.registry(Registries.f_256911_).m_203636_(ResourceKey.m_135785_(Registries.f_256911_,
+                        new ResourceLocation(feature.getAsString()))).orElseThrow(), placement);
     }
 
     /** As data: {"feature": the configured feature's id, "placement": [the steps]}. */

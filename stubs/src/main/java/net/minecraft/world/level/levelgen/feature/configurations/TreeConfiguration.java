@@ -2,6 +2,7 @@
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 
 import net.minecraft.world.level.levelgen.feature.featuresize.FeatureSize;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
@@ -10,6 +11,14 @@ import net.minecraft.world.level.levelgen.feature.trunkplacers.TrunkPlacer;
 
 /** How a tree is built: trunk and foliage blocks and their shapes. */
 public class TreeConfiguration implements FeatureConfiguration {
+    /** CODEC: the fields toJson writes */
+    public static final Codec<TreeConfiguration> CODEC = Codec.of(json -> {
+        JsonObject o = json.getAsJsonObject();
+        return new TreeConfiguration(BlockStateProvider.CODEC.decode(o.get("trunk_provider")), TrunkPlacer.CODEC.decode(o.get("trunk_placer")),
+                BlockStateProvider.CODEC.decode(o.get("foliage_provider")), FoliagePlacer.CODEC.decode(o.get("foliage_placer")),
+                FeatureSize.CODEC.decode(o.get("minimum_size")), o.has("ignore_vines") && o.get("ignore_vines").getAsBoolean());
+    }, TreeConfiguration::toJson);
+
     public final BlockStateProvider trunkProvider;
     public final TrunkPlacer trunkPlacer;
     public final BlockStateProvider foliageProvider;

@@ -2,9 +2,11 @@
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
@@ -12,6 +14,13 @@ import net.minecraft.util.valueproviders.IntProvider;
 
 /** The leaves of a tree: a radius and a vertical offset, and the shape the subclass gives them. */
 public abstract class FoliagePlacer {
+    /** CODEC: by type, with radius and offset (and a blob's height) */
+    public static final Codec<FoliagePlacer> CODEC = Codec.dispatch(FoliagePlacer::toJson, Map.of(
+            "minecraft:blob_foliage_placer", o -> new BlobFoliagePlacer(IntProvider.CODEC.decode(o.get("radius")),
+                    IntProvider.CODEC.decode(o.get("offset")), o.get("height").getAsInt()),
+            "minecraft:dark_oak_foliage_placer", o -> new DarkOakFoliagePlacer(IntProvider.CODEC.decode(o.get("radius")),
+                    IntProvider.CODEC.decode(o.get("offset")))));
+
     protected final IntProvider radius;
     protected final IntProvider offset;
 

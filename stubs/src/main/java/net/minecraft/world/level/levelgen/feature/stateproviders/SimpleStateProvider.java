@@ -2,9 +2,6 @@
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import com.google.gson.JsonObject;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.state.properties.Property;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
@@ -20,18 +17,10 @@ public class SimpleStateProvider extends BlockStateProvider {
 
     /** {"type": "minecraft:simple_state_provider", "state": {"Name": block id, "Properties": {...}}} */
     @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public JsonObject toJson() {
-        JsonObject stateJson = new JsonObject();
-        stateJson.addProperty("Name", String.valueOf(BuiltInRegistries.registry(Registries.f_256747_).m_7981_(state.m_60734_())));
-        if (!state.m_61148_().isEmpty()) {
-            JsonObject properties = new JsonObject();
-            state.m_61148_().forEach((property, value) -> properties.addProperty(property.getName(), ((Property) property).getName(value)));
-            stateJson.add("Properties", properties);
-        }
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:simple_state_provider");
-        json.add("state", stateJson);
+        json.add("state", BlockState.CODEC.encode(state));
         return json;
     }
 

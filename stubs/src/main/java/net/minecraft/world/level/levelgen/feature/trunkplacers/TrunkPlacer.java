@@ -2,15 +2,24 @@
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
 import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 
 /** The trunk of a tree: its height (base plus two random parts) and the positions it fills. */
 public abstract class TrunkPlacer {
+    /** CODEC: by type, with the three heights */
+    public static final Codec<TrunkPlacer> CODEC = Codec.dispatch(TrunkPlacer::toJson, Map.of(
+            "minecraft:straight_trunk_placer", o -> new StraightTrunkPlacer(o.get("base_height").getAsInt(),
+                    o.get("height_rand_a").getAsInt(), o.get("height_rand_b").getAsInt()),
+            "minecraft:dark_oak_trunk_placer", o -> new DarkOakTrunkPlacer(o.get("base_height").getAsInt(),
+                    o.get("height_rand_a").getAsInt(), o.get("height_rand_b").getAsInt())));
+
     protected final int baseHeight;
     protected final int heightRandA;
     protected final int heightRandB;
