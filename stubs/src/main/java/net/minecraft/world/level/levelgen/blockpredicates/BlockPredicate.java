@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.world.level.levelgen.blockpredicates.BlockPredicate (host API, built from the mod's calls; no host code).
 package net.minecraft.world.level.levelgen.blockpredicates;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiPredicate;
@@ -22,7 +23,7 @@ public interface BlockPredicate extends BiPredicate<WorldGenLevel, BlockPos> {
     /** CODEC: by type, with its fields */
     Codec<BlockPredicate> CODEC = Codec.dispatch(BlockPredicate::toJson, Map.of(
             "minecraft:all_of", o -> {
-                List<BlockPredicate> all = new java.util.ArrayList<>();
+                List<BlockPredicate> all = new ArrayList<>();
                 o.getAsJsonArray("predicates").forEach(p -> all.add(BlockPredicate.CODEC.decode(p)));
                 return m_190417_(all.toArray(BlockPredicate[]::new));
             },

@@ -19,10 +19,7 @@ import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 /** A configured feature with the placement steps that choose where it goes. */
 public class PlacedFeature {
-    /**
-     * DIRECT_CODEC: "feature" the id of a configured feature already loaded (or one inline), "placement" the steps
-     * through their codec
-     */
+    /** DIRECT_CODEC: "feature" the id of a configured feature already loaded, "placement" the steps through their codec */
     public static final Codec<PlacedFeature> DIRECT_CODEC = Codec.of(PlacedFeature::decode, PlacedFeature::toJson);
 
     private final Holder<ConfiguredFeature<?, ?>> feature;
@@ -34,12 +31,10 @@ public class PlacedFeature {
     }
 
     private static PlacedFeature decode(JsonElement json) {
-        JsonElement feature = json.getAsJsonObject().get("feature");
         List<PlacementModifier> placement = new ArrayList<>();
         json.getAsJsonObject().getAsJsonArray("placement").forEach(step -> placement.add(PlacementModifier.CODEC.decode(step)));
-        return new PlacedFeature(feature.isJsonObject() ? Holder.m_205709_(ConfiguredFeature.DIRECT_CODEC.decode(feature))
-                : BuiltInRegistries.registry(Registries.f_256911_).m_203636_(ResourceKey.m_135785_(Registries.f_256911_,
-                        new ResourceLocation(feature.getAsString()))).orElseThrow(), placement);
+        return new PlacedFeature(BuiltInRegistries.registry(Registries.f_256911_).m_203636_(ResourceKey.m_135785_(
+                Registries.f_256911_, new ResourceLocation(json.getAsJsonObject().get("feature").getAsString()))).orElseThrow(), placement);
     }
 
     /** As data: {"feature": the configured feature's id, "placement": [the steps]}. */
