@@ -4,6 +4,8 @@ package net.minecraft.client.model.geom;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.model.BoatModel;
+import net.minecraft.client.model.ChestBoatModel;
 import net.minecraft.client.model.CowModel;
 import net.minecraft.client.model.CreeperModel;
 import net.minecraft.client.model.HumanoidModel;
@@ -12,6 +14,7 @@ import net.minecraft.client.model.SlimeModel;
 import net.minecraft.client.model.SpiderModel;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.vehicle.Boat;
 
 /** The vanilla layer definitions the stand-in's vanilla renderers and the mod bake (part names only). */
 public class LayerDefinitions {
@@ -34,6 +37,8 @@ public class LayerDefinitions {
         roots.put(ModelLayers.SLIME_OUTER, SlimeModel.createOuterBodyLayer());
         roots.put(ModelLayers.f_171245_, SpiderModel.createSpiderBodyLayer());
         roots.put(ModelLayers.CREEPER, CreeperModel.createBodyLayer());
+        roots.put(ModelLayers.m_171289_(Boat.Type.OAK), BoatModel.createBodyModel());
+        roots.put(ModelLayers.m_233550_(Boat.Type.OAK), ChestBoatModel.createBodyModel());
         return roots;
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for net.minecraft.client.model.geom.ModelLayers (host API, built from the mod's calls; no host code).
 package net.minecraft.client.model.geom;
 
+import java.util.Locale;
+
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.vehicle.Boat;
 
 /**
  * Vanilla model layer ids. The SRG-named ones are those the mod names; each meaning was worked out from the
@@ -38,6 +41,16 @@ public class ModelLayers {
     public static final ModelLayerLocation CREEPER = main("creeper");
 
     private ModelLayers() {
+    }
+
+    /** createBoatModelName(Boat.Type) */
+    public static ModelLayerLocation m_171289_(Boat.Type type) {
+        return main("boat/" + type.name().toLowerCase(Locale.ROOT));
+    }
+
+    /** createChestBoatModelName(Boat.Type) */
+    public static ModelLayerLocation m_233550_(Boat.Type type) {
+        return main("chest_boat/" + type.name().toLowerCase(Locale.ROOT));
     }
 
     private static ModelLayerLocation main(String model) {

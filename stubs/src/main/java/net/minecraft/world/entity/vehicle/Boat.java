@@ -19,6 +19,11 @@ public class Boat extends Entity {
 
     private float damage;
 
+    /** The boat's wood; only oak is modelled. */
+    public enum Type {
+        OAK
+    }
+
     /** hurt(source, amount): damage adds up (×10); past 40, or at once for a creative player, the boat breaks and,
      *  unless creative, drops its item (destroy) */
     @Override

@@ -1,11 +1,9 @@
 package com.evteVo.the_keeper.client.renderer.entities_renderer.object;
 
-import com.evteVo.the_keeper.entity.boatentity.NightmareBoatEntity;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
-public class NightmareBoatRenderer extends TexturedEntityRenderer<NightmareBoatEntity> {
+public class NightmareBoatRenderer extends TexturedBoatRenderer {
     public NightmareBoatRenderer(EntityRendererProvider.Context context) {
-        super(context, "textures/entity/boat/nightmare.png");
+        super(context, false, "textures/entity/boat/nightmare.png");
     }
 }

@@ -1,11 +1,9 @@
 package com.evteVo.the_keeper.client.renderer.entities_renderer.object;
 
-import com.evteVo.the_keeper.entity.boatentity.NightmareChestBoatEntity;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
-public class NightmareChestBoatRenderer extends TexturedEntityRenderer<NightmareChestBoatEntity> {
+public class NightmareChestBoatRenderer extends TexturedBoatRenderer {
     public NightmareChestBoatRenderer(EntityRendererProvider.Context context) {
-        super(context, "textures/entity/chest_boat/nightmare.png");
+        super(context, true, "textures/entity/chest_boat/nightmare.png");
     }
 }

@@ -1,11 +1,9 @@
 package com.evteVo.the_keeper.client.renderer.entities_renderer.object;
 
-import com.evteVo.the_keeper.entity.boatentity.RottenBoatEntity;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
-public class RottenBoatRenderer extends TexturedEntityRenderer<RottenBoatEntity> {
+public class RottenBoatRenderer extends TexturedBoatRenderer {
     public RottenBoatRenderer(EntityRendererProvider.Context context) {
-        super(context, "textures/entity/boat/rotten.png");
+        super(context, false, "textures/entity/boat/rotten.png");
     }
 }

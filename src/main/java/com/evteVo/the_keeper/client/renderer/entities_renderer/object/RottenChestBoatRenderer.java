@@ -1,11 +1,9 @@
 package com.evteVo.the_keeper.client.renderer.entities_renderer.object;
 
-import com.evteVo.the_keeper.entity.boatentity.RottenChestBoatEntity;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
-public class RottenChestBoatRenderer extends TexturedEntityRenderer<RottenChestBoatEntity> {
+public class RottenChestBoatRenderer extends TexturedBoatRenderer {
     public RottenChestBoatRenderer(EntityRendererProvider.Context context) {
-        super(context, "textures/entity/chest_boat/rotten.png");
+        super(context, true, "textures/entity/chest_boat/rotten.png");
     }
 }
