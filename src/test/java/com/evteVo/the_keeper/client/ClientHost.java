@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.LoadedMod;
 import org.joml.Matrix4f;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeEach;
 
 /** Before each test: the mod loaded on the client dist, joined to an integrated server. */
@@ -37,10 +38,11 @@ abstract class ClientHost {
         Minecraft.m_91087_().f_91074_ = player;
     }
 
-    /** Records each render type asked for and the pose at that moment. */
+    /** Records each render type asked for, the pose at that moment and where the vertices drawn into it land. */
     static final class Buffers implements MultiBufferSource {
         final List<RenderType> types = new ArrayList<>();
         final List<Matrix4f> poses = new ArrayList<>();
+        final List<List<Vector3f>> vertices = new ArrayList<>();
         private final PoseStack pose;
 
         Buffers(PoseStack pose) {
@@ -51,7 +53,15 @@ abstract class ClientHost {
         public VertexConsumer m_6299_(RenderType type) {
             types.add(type);
             poses.add(pose.matrix());
-            return new VertexConsumer() { };
+            List<Vector3f> drawn = new ArrayList<>();
+            vertices.add(drawn);
+            return new VertexConsumer() {
+                @Override
+                public VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
+                    drawn.add(matrix.transformPosition(x, y, z, new Vector3f()));
+                    return this;
+                }
+            };
         }
     }
 }

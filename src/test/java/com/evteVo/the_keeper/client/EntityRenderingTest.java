@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 
+import com.evteVo.the_keeper.entity.hook.SoulMudFishingHook;
 import com.evteVo.the_keeper.entity.mobentity.HeavyJamMobEntity;
 import com.evteVo.the_keeper.regi.*;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -17,6 +18,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.client.StandInClient;
@@ -80,6 +82,19 @@ class EntityRenderingTest extends ClientHost {
         assertEquals(List.of(RenderType.entityCutoutNoCull(tex("heavy_jam")), RenderType.m_110473_(tex("heavy_jam"))),
                 buffers.types);
         assertEquals(2.997F, buffers.poses.get(1).getScale(new Vector3f()).x, 1e-5);
+    }
+
+    @Test
+    void hookLineRunsFromTheBobberToTheRodHand() {
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TheKeeperItems.SOUL_MUD_FISHING_ROD.get()));
+        SoulMudFishingHook hook = new SoulMudFishingHook(player, clientLevel, 0, 0);
+        hook.m_6034_(3.5, 62, 6.5);
+        List<Vector3f> line = render(hook).vertices.get(1);
+        // The player faces south (+z), so the right hand is at -x: 0.35 to the side, 0.8 ahead, 0.45 below the eyes.
+        Vector3f hand = new Vector3f((float) (player.m_20185_() - 0.35 - 3.5), (float) (player.m_20188_() - 0.45 - 62),
+                (float) (player.m_20189_() + 0.8 - 6.5));
+        assertEquals(17, line.size());
+        assertTrue(line.get(0).equals(new Vector3f(0, 0.25F, 0), 1e-5F) && line.get(16).equals(hand, 1e-4F), line.toString());
     }
 
     /** Sprite index at spawn and after each tick while alive. */

@@ -3,11 +3,13 @@ package net.minecraft.client;
 
 import net.minecraft.world.level.material.FogType;
 import net.minecraft.world.phys.Vec3;
+import org.joml.Quaternionf;
 
 /** The view point: a position and the kind of fluid it is in (set by the host, or by a test). */
 public class Camera {
     private Vec3 position;
     private FogType fluidInCamera = FogType.NONE;
+    private final Quaternionf rotation = new Quaternionf();
 
     public Camera() {
         this.position = new Vec3(0.0D, 0.0D, 0.0D);
@@ -16,6 +18,11 @@ public class Camera {
     /** getPosition() */
     public Vec3 m_90583_() {
         return position;
+    }
+
+    /** rotation(): which way the camera looks (the stand-in's does not turn) */
+    public Quaternionf m_253121_() {
+        return rotation;
     }
 
     /** getFluidInCamera() */

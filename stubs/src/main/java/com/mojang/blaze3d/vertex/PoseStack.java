@@ -4,6 +4,7 @@ package com.mojang.blaze3d.vertex;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
@@ -48,6 +49,11 @@ public class PoseStack {
         stack.peek().rotate(rotation);
     }
 
+    /** last(): the top pose */
+    public Pose m_85850_() {
+        return new Pose(stack.peek());
+    }
+
     /** Stand-in read access: a copy of the current top matrix. */
     public Matrix4f matrix() {
         return new Matrix4f(stack.peek());
@@ -56,5 +62,24 @@ public class PoseStack {
     /** Stand-in read access: how many poses are on the stack (1 when balanced). */
     public int depth() {
         return stack.size();
+    }
+
+    /** A pose: the position matrix and the normal matrix made from it. */
+    public static final class Pose {
+        private final Matrix4f pose;
+
+        Pose(Matrix4f pose) {
+            this.pose = pose;
+        }
+
+        /** pose() */
+        public Matrix4f m_252922_() {
+            return pose;
+        }
+
+        /** normal() */
+        public Matrix3f m_252943_() {
+            return pose.normal(new Matrix3f());
+        }
     }
 }

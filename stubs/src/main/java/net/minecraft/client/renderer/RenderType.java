@@ -10,6 +10,7 @@ public class RenderType {
     private static final RenderType SOLID = new RenderType("solid", null);
     private static final RenderType CUTOUT = new RenderType("cutout", null);
     private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped", null);
+    private static final RenderType LINE_STRIP = new RenderType("line_strip", null);
 
     private final String name;
     private final ResourceLocation texture;
@@ -34,6 +35,16 @@ public class RenderType {
         return CUTOUT_MIPPED;
     }
 
+    /** entityCutout(ResourceLocation) */
+    public static RenderType m_110452_(ResourceLocation texture) {
+        return new RenderType("entity_cutout", texture);
+    }
+
+    /** lineStrip() */
+    public static RenderType m_173247_() {
+        return LINE_STRIP;
+    }
+
     /** entityTranslucent(ResourceLocation) */
     public static RenderType m_110473_(ResourceLocation texture) {
         return new RenderType("entity_translucent", texture);
@@ -49,7 +60,7 @@ public class RenderType {
         return new RenderType("entity_cutout_no_cull", texture);
     }
 
-    /** The texture, or null for the block layers. */
+    /** The texture, or null for the block layers and lines. */
     public ResourceLocation texture() {
         return texture;
     }

@@ -179,6 +179,16 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
+    /** getPosition(float partialTick): between the last tick's position and this one (none is kept: this one) */
+    public final Vec3 m_20318_(float partialTick) {
+        return m_20182_();
+    }
+
+    /** getEyePosition(float partialTick): likewise, at eye height */
+    public final Vec3 m_20299_(float partialTick) {
+        return new Vec3(x, m_20188_(), z);
+    }
+
     /** blockPosition() */
     public BlockPos m_20183_() {
         return BlockPos.m_274561_(x, y, z);

@@ -18,6 +18,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -72,6 +73,11 @@ public abstract class Player extends LivingEntity {
     @Override
     public Component m_7755_() {
         return Component.m_237113_(name);
+    }
+
+    /** getMainArm(): the right one (the stand-in has no left-handed option) */
+    public HumanoidArm m_5737_() {
+        return HumanoidArm.RIGHT;
     }
 
     /** isCreative() */
