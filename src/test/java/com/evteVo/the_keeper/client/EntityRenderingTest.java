@@ -20,6 +20,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.*;
 import net.minecraftforge.client.StandInClient;
 import org.joml.Vector3f;
@@ -44,12 +45,29 @@ class EntityRenderingTest extends ClientHost {
         return buffers;
     }
 
+    /** The centre of the box around the vertices drawn into one buffer. */
+    private static Vector3f centre(List<Vector3f> vertices) {
+        assertFalse(vertices.isEmpty(), "no vertices");
+        Vector3f min = new Vector3f(Float.MAX_VALUE), max = new Vector3f(-Float.MAX_VALUE);
+        vertices.forEach(v -> {
+            min.min(v);
+            max.max(v);
+        });
+        return min.add(max).mul(0.5F);
+    }
+
+    /** Whether a point drawn by the entity's renderer lies in the entity's box. */
+    private static boolean inside(Vector3f at, Entity entity) {
+        float half = entity.m_20205_() / 2 + 1e-4F;
+        return Math.abs(at.x) <= half && Math.abs(at.z) <= half && at.y >= -1e-4F && at.y <= entity.m_20206_() + 1e-4F;
+    }
+
     private static List<RenderType> types(EntityType<?> type) {
         return render(type.m_20615_(clientLevel)).types;
     }
 
     @Test
-    void everyEntityTypeRendersWithItsTexture() {
+    void everyEntityTypeDrawsWhereItIsWithItsTexture() {
         Map<String, ResourceLocation> special = Map.of(
                 "nightmare_boat", tex("boat/nightmare"), "rotten_boat", tex("boat/rotten"),
                 "nightmare_chest_boat", tex("chest_boat/nightmare"), "rotten_chest_boat", tex("chest_boat/rotten"),
@@ -57,11 +75,18 @@ class EntityRenderingTest extends ClientHost {
                 "meazy_arrow", new ResourceLocation("textures/entity/projectiles/arrow.png"));
         for (ResourceLocation id : mod.registered().get(Registries.f_256939_)) {
             Entity entity = BuiltInRegistries.registry(Registries.f_256939_).m_7745_(id).m_20615_(clientLevel);
-            List<RenderType> types = render(entity).types;
+            if (entity instanceof Projectile projectile) {
+                projectile.m_5602_(player);
+            }
+            Buffers buffers = render(entity);
             ResourceLocation texture = special.getOrDefault(id.m_135815_(), tex(id.m_135815_()));
             assertEquals(texture, ((EntityRenderer) StandInClient.renderer(entity.m_6095_())).m_5478_(entity));
-            assertTrue(types.isEmpty() || types.get(0).texture().equals(texture), id + " " + types);
+            assertFalse(buffers.types.isEmpty(), id + " draws nothing");
+            assertEquals(texture, buffers.types.get(0).texture(), id.toString());
+            assertTrue(inside(buffers.poses.get(0).getTranslation(new Vector3f()), entity), id + " draws away from itself");
         }
+        Entity ball = TheKeeperEntities.GHOST_BALL.get().m_20615_(clientLevel);
+        assertTrue(inside(centre(render(ball).vertices.get(0)), ball), "the ghost ball's box is not on the ball");
         GeoModel geo = ((GeoEntityRenderer) StandInClient.renderer(TheKeeperEntities.ROT_BEAST.get())).getGeoModel();
         assertEquals("the_keeper:geo/rot_beast.geo.json the_keeper:animations/rot_beast.animation.json",
                 geo.getModelResource(null) + " " + geo.getAnimationResource(null));
@@ -152,6 +177,8 @@ class EntityRenderingTest extends ClientHost {
         Buffers buffers = drawCurios(model, "head", new ItemStack(TheKeeperItems.ANOTHER_WITCHES_HAT.get()));
         assertEquals(List.of(RenderType.m_110473_(new ResourceLocation("the_keeper",
                 "textures/models/armor/another_witch_hat_layer_1.png"))), buffers.types);
-        assertEquals(0.5F, buffers.poses.get(0).getTranslation(new Vector3f()).y);
+        // The head's cube is 8 pixels wide and rises from its pivot at y 0.5 (y grows downwards) to y 0.
+        Vector3f hat = centre(buffers.vertices.get(0));
+        assertTrue(Math.abs(hat.x) <= 0.25F && Math.abs(hat.z) <= 0.25F && hat.y >= 0F && hat.y <= 0.5F, hat.toString());
     }
 }

@@ -24,12 +24,19 @@ public class BoxModel<T extends Entity> extends EntityModel<T> {
 	}
 
 	/**
-	 * A cube of the given size standing on the model's origin, on a 64 by 64 sheet.
+	 * A cube of the given size standing on the mob ground line (pivot y 24), on a 64 by 64 sheet.
 	 */
 	protected static LayerDefinition box(float size) {
+		return box(size, 24.0F);
+	}
+
+	/**
+	 * A cube of the given size standing on pivot height y, on a 64 by 64 sheet.
+	 */
+	protected static LayerDefinition box(float size, float y) {
 		MeshDefinition meshdefinition = new MeshDefinition();
 		meshdefinition.m_171576_().m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 0)
-				.m_171488_(-size / 2, -size, -size / 2, size, size, size, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 24.0F, 0.0F));
+				.m_171488_(-size / 2, -size, -size / 2, size, size, size, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, y, 0.0F));
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
 	}
 

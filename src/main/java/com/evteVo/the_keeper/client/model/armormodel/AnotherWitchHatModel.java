@@ -14,7 +14,10 @@ public class AnotherWitchHatModel extends BoxModel<LivingEntity> {
 		super(root);
 	}
 
+	/**
+	 * The cube stands on the head's pivot (the neck), where WitchesHatCurioRenderer starts, so it covers the head.
+	 */
 	public static LayerDefinition createBodyLayer() {
-		return box(10F);
+		return box(10F, 0F);
 	}
 }

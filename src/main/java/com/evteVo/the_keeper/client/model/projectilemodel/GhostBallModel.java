@@ -15,7 +15,10 @@ public class GhostBallModel<T extends Entity> extends BoxModel<T> {
 		super(root);
 	}
 
+	/**
+	 * The cube stands on y 3, so it is centred on the model origin, where GhostBallRenderer draws the ball.
+	 */
 	public static LayerDefinition createBodyLayer() {
-		return box(6F);
+		return box(6F, 3F);
 	}
 }

@@ -2,14 +2,17 @@
 package net.minecraft.client.model.geom;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** A baked model part: a pose and named children (no geometry is kept; rendering draws nothing). */
+/** A baked model part: a pose, its cubes and named children (rendering gives only the cubes' corners). */
 public class ModelPart {
     /** x: pivot x */
     public float f_104200_;
@@ -24,9 +27,11 @@ public class ModelPart {
     /** zRot */
     public float f_104205_;
 
+    private final List<CubeListBuilder.Cube> cubes;
     private final Map<String, ModelPart> children;
 
-    public ModelPart(Map<String, ModelPart> children) {
+    public ModelPart(List<CubeListBuilder.Cube> cubes, Map<String, ModelPart> children) {
+        this.cubes = List.copyOf(cubes);
         this.children = new LinkedHashMap<>(children);
     }
 
@@ -67,8 +72,23 @@ public class ModelPart {
         }
     }
 
-    /** render(PoseStack, VertexConsumer, int light, int overlay, float r, float g, float b, float a): draws nothing */
+    /**
+     * render(PoseStack, VertexConsumer, int light, int overlay, float r, float g, float b, float a): at this part's
+     * pose, the eight corners of each cube (in blocks) go to the buffer as vertices, then the children render
+     */
     public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,
                           float red, float green, float blue, float alpha) {
+        poseStack.m_85836_();
+        m_104299_(poseStack);
+        Matrix4f pose = poseStack.matrix();
+        for (CubeListBuilder.Cube cube : cubes) {
+            for (int corner = 0; corner < 8; corner++) {
+                buffer.m_252986_(pose, (cube.x() + (corner & 1) * cube.width()) / 16.0F,
+                        (cube.y() + (corner >> 1 & 1) * cube.height()) / 16.0F,
+                        (cube.z() + (corner >> 2) * cube.depth()) / 16.0F).m_5752_();
+            }
+        }
+        children.values().forEach(child -> child.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha));
+        poseStack.m_85849_();
     }
 }

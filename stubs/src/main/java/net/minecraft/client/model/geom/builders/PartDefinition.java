@@ -10,10 +10,12 @@ import net.minecraft.client.model.geom.PartPose;
 
 /** A part of a mesh definition: its cubes, rest pose and named children. */
 public class PartDefinition {
+    private final List<CubeListBuilder.Cube> cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
     PartDefinition(List<CubeListBuilder.Cube> cubes, PartPose pose) {
+        this.cubes = cubes;
         this.pose = pose;
     }
 
@@ -24,11 +26,11 @@ public class PartDefinition {
         return child;
     }
 
-    /** Bakes this part and its children into a ModelPart tree (texture size is not needed without geometry). */
+    /** Bakes this part and its children into a ModelPart tree (the texture size is not needed: no texture is mapped). */
     public ModelPart bake(int textureWidth, int textureHeight) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake(textureWidth, textureHeight)));
-        ModelPart part = new ModelPart(baked);
+        ModelPart part = new ModelPart(cubes, baked);
         part.loadPose(pose);
         return part;
     }
