@@ -119,17 +119,19 @@ class NightmareBedTest {
     }
 
     @Test
-    void breakingTheHeadDropsOneBedUnlessCreative() {
+    void breakingEitherHalfDropsOneBedUnlessCreative() {
         ServerPlayer player = TestHost.player(overworld, 0, 64, 0);
-        for (GameType mode : List.of(GameType.SURVIVAL, GameType.CREATIVE)) {
-            placeBed(overworld);
-            player.m_143403_(mode);
-            assertTrue(player.destroyBlock(FOOT.m_122029_()));
-            assertTrue(overworld.m_8055_(FOOT).m_60795_());
-            List<ItemEntity> drops = overworld.m_45976_(ItemEntity.class, new AABB(FOOT).m_82400_(3));
-            assertEquals(mode == GameType.SURVIVAL ? 1 : 0, drops.size(), mode.toString());
-            drops.forEach(drop -> assertEquals(NIGHTMARE_BED_ITEM.get(), drop.m_32055_().m_41720_()));
-            drops.forEach(ItemEntity::m_146870_);
+        for (BlockPos broken : List.of(FOOT.m_122029_(), FOOT)) {
+            for (GameType mode : List.of(GameType.SURVIVAL, GameType.CREATIVE)) {
+                placeBed(overworld);
+                player.m_143403_(mode);
+                assertTrue(player.destroyBlock(broken));
+                assertTrue(overworld.m_8055_(FOOT).m_60795_() && overworld.m_8055_(FOOT.m_122029_()).m_60795_());
+                List<ItemEntity> drops = overworld.m_45976_(ItemEntity.class, new AABB(FOOT).m_82400_(3));
+                assertEquals(mode == GameType.SURVIVAL ? 1 : 0, drops.size(), mode + " " + broken);
+                drops.forEach(drop -> assertEquals(NIGHTMARE_BED_ITEM.get(), drop.m_32055_().m_41720_()));
+                drops.forEach(ItemEntity::m_146870_);
+            }
         }
     }
 

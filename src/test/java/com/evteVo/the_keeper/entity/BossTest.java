@@ -147,6 +147,17 @@ class BossTest extends EntityTestBase {
     }
 
     @Test
+    void rotBeastHitThatTheTargetRefusesGivesNoRotAndNoHeal() {
+        RotBeastMobEntity beast = spawn(ROT_BEAST, 1, 64, 0);
+        beast.m_21153_(100);
+        player.m_150110_().f_35934_ = true;
+        tick(3);
+        assertSame(player, beast.m_5448_());
+        assertFalse(player.m_21023_(TheKeeperEffects.ROT.get()));
+        assertEquals(100, beast.m_21223_());
+    }
+
+    @Test
     void rotBeastHurtCallsRottenMobsBesideIt() {
         RotBeastMobEntity beast = spawn(ROT_BEAST, 40, 64, 0);
         int called = 0;

@@ -724,6 +724,16 @@ class ItemsTest {
   }
 
   @Test
+  void meazymareTappedOnTheClientSetsNoCooldown() {
+    LocalPlayer player = client();
+    var bow = stack(MEAZYMARE);
+    player.m_21008_(MAIN, bow);
+    player.m_6672_(MAIN);
+    player.m_21253_();
+    assertFalse(player.m_36335_().m_41519_(bow.m_41720_()));
+  }
+
+  @Test
   void lanternCooldownTooltip() {
     client().m_21051_(LANTERN_BURN_COOLTIME.get()).m_22100_(9000);
     assertEquals("tooltip.the_keeper.lantern_cooltime7：30|", tip(stack(MATCH)));

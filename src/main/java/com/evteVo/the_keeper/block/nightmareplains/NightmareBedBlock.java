@@ -273,12 +273,12 @@ public class NightmareBedBlock extends HorizontalDirectionalBlock {
         }
     }
 
-    // 床头被非创造模式玩家破坏时掉落床物品
+    // 床被非创造模式玩家破坏时掉落床物品
     @Override
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-        // Only the HEAD drops the item, so a bed yields one item, not two. Breaks by players who
-        // pass m_7500_() drop nothing.
-        if (!level.f_46443_ && !player.m_7500_() && state.m_61143_(PART) == Part.HEAD) {
+        // Only the half the player breaks drops the item (its partner goes without drops), so a
+        // bed yields one item, not two. Breaks by players who pass m_7500_() drop nothing.
+        if (!level.f_46443_ && !player.m_7500_()) {
             m_49840_(level, pos, new ItemStack(this));
         }
         super.m_5707_(level, pos, state, player);

@@ -88,8 +88,9 @@ public class RotBeastMobEntity extends Monster implements GeoEntity {
     public boolean m_7327_(Entity target) {
         boolean result = super.m_7327_(target);
 
-        if (target instanceof LivingEntity entity) {
-            // The effect and the m_5634_(5.0F) call both depend on m_6060_ being false.
+        if (result && target instanceof LivingEntity entity) {
+            // The effect and the m_5634_(5.0F) call both depend on the hit landing and on
+            // m_6060_ being false.
             if (!this.m_6060_()) {
                 // 200 ticks = 10 sec.
                 entity.m_7292_(new MobEffectInstance(

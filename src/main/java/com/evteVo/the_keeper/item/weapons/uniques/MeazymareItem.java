@@ -51,13 +51,13 @@ public class MeazymareItem extends BowItem {
 
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
-        if (!level.m_5776_()) {
-            // Draw ticks are the full use duration minus the ticks left. Power under 0.1 exits the
-            // whole method, so no stat or cooldown is recorded on this side.
-            int useTime = this.m_8105_(stack) - timeLeft;
-            float power = BowItem.m_40661_(useTime);
-            if (power < 0.1f) return;
+        // Draw ticks are the full use duration minus the ticks left. Power under 0.1 exits the
+        // whole method on both sides, so no stat or cooldown is recorded.
+        int useTime = this.m_8105_(stack) - timeLeft;
+        float power = BowItem.m_40661_(useTime);
+        if (power < 0.1f) return;
 
+        if (!level.m_5776_()) {
             MeazyArrowProjectileEntity arrow = new MeazyArrowProjectileEntity(level, livingEntity);
             arrow.m_36781_(2.0);
 
