@@ -88,8 +88,8 @@ public class LanternOfGhostMenu extends AbstractContainerMenu
         }
         else if (playerSlot == 40)
         {
-            // 副手
-            return 40;
+            // 副手：this menu has no off-hand slot (menu 40 is hotbar slot 1)
+            return -1;
         }
         // 其他槽位（如盔甲栏）返回无效值
         return -1;
@@ -104,8 +104,8 @@ public class LanternOfGhostMenu extends AbstractContainerMenu
     @Override
     public void m_150399_(int slotId, int button, ClickType type, Player player)
     {
-        // 阻止所有对被锁定槽位的交互
-        if(slotId == blockedMenuSlot){
+        // 阻止所有对被锁定槽位的交互，including a number-key swap with the lantern's own slot
+        if(slotId == blockedMenuSlot || (type == ClickType.SWAP && button == blockedPlayerSlot)){
             return; // 直接拦截
         }
         super.m_150399_(slotId, button, type, player);

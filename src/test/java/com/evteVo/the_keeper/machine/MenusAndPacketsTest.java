@@ -159,7 +159,10 @@ class MenusAndPacketsTest {
         assertTrue(LanternOfGhostItem.getInventory(lantern).getStackInSlot(5).m_150930_(ASHES_OF_DEAD.get()));
         menu.m_150399_(39, 0, ClickType.PICKUP, player);
         shift(menu, 39);
+        menu.m_150399_(12, 0, ClickType.SWAP, player); // number key 1 on an inventory slot
+        menu.m_38946_();
         assertSame(lantern, inv().m_8020_(0));
+        assertTrue(inv().m_8020_(9).m_41619_());
         assertTrue(menu.m_142621_().m_41619_());
 
         send(new SetLanternSlotNumPacket(2));
