@@ -12,6 +12,8 @@ import com.evteVo.the_keeper.regi.*;
 
 import java.util.*;
 
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
@@ -179,6 +181,19 @@ class FluidsTest {
         assertEquals(0.1, zombie.m_20184_().f_82479_, 1e-9);
         assertEquals(-0.09, zombie.m_20184_().f_82480_, 1e-9);
         assertFalse(zombie.m_6069_());
+    }
+
+    @Test
+    void aSurvivalPlayerInSoulMudIsSlowedOnItsOwnClient() {
+        ClientLevel client = new ClientLevel(Level.f_46428_, overworld.m_7654_());
+        pool(overworld, SOUL_MUD.get()); // the client sees the server's blocks
+        LocalPlayer player = new LocalPlayer(client, AT, "Tester");
+        client.m_7967_(player);
+        player.m_20334_(0.4, 0, 0.4);
+        player.m_6858_(true);
+        client.tick();
+        assertEquals(0.1, player.m_20184_().f_82479_, 1e-9);
+        assertFalse(player.m_20142_());
     }
 
     @Test

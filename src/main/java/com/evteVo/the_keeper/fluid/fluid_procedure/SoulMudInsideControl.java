@@ -150,8 +150,9 @@ public class SoulMudInsideControl {
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         LivingEntity e = event.getEntity();
-        // Damage, air loss and slowdown are applied only on the server.
-        if (e.m_9236_().f_46443_) return; // server authoritative
+        // Non-players are handled on the server only. Players move on their own client, so the
+        // slowdown runs there too (hurt does nothing on the client, and air comes from the server).
+        if (e.m_9236_().f_46443_ && !(e instanceof Player)) return;
 
         // Skip creative/spectator players.
         if (e instanceof Player p) {
