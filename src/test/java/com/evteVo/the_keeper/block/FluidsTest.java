@@ -215,9 +215,10 @@ class FluidsTest {
     void itemsInSoulMudVanishUnlessTagged() {
         pool(overworld, SOUL_MUD.get());
         ItemEntity gold = drop(new ItemStack(Items.f_42417_));
+        ItemEntity emerald = drop(new ItemStack(Items.f_42616_));
         ItemEntity clump = drop(new ItemStack(CLUMP_OF_SOUL_MUD_ITEM.get()));
         overworld.tick();
-        assertTrue(gold.m_213877_());
+        assertTrue(gold.m_213877_() && emerald.m_213877_());
         assertFalse(clump.m_213877_());
     }
 

@@ -7,6 +7,8 @@ import com.evteVo.the_keeper.regi.TheKeeperFluids;
 import com.evteVo.the_keeper.regi.TheKeeperItems;
 import com.evteVo.the_keeper.regi.TheKeeperTags;
 
+import com.google.common.collect.Lists;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
@@ -205,8 +207,8 @@ public class SoulMudInsideControl {
         if (event.phase != TickEvent.Phase.END) { return; }
 
         if (event.level instanceof ServerLevel lvl) {
-            // 在服务端遍历所有实体
-            for (Entity entity : lvl.m_142646_().m_142273_()) {
+            // 在服务端遍历所有实体 (a copy, since discarding takes an item out of the live lookup)
+            for (Entity entity : Lists.newArrayList(lvl.m_142646_().m_142273_())) {
                 if (entity instanceof ItemEntity item) {
                     boolean inSoulMud = false;
                     FluidState fluidState = lvl.m_6425_(item.m_20183_());

@@ -89,9 +89,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return null;
     }
 
-    /** getEntities(): every entity of this level (getAll returns a snapshot) */
+    /** getEntities(): every entity of this level (getAll is live) */
     public LevelEntityGetter<Entity> m_142646_() {
-        return this::allEntities;
+        return this::liveEntities;
     }
 
     /** sendParticles(particle, x, y, z, count, dx, dy, dz, speed): nothing is sent (no clients); returns count */

@@ -509,6 +509,7 @@ public abstract class Entity {
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) {
             removalReason = reason;
+            if (level != null) level.entityRemoved(this);
         }
     }
 

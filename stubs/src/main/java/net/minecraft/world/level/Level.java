@@ -412,6 +412,16 @@ public abstract class Level implements LevelAccessor {
         return present;
     }
 
+    /** The entities of this level as a live view, as the host's entity lookup is: removing one meanwhile fails. */
+    protected Iterable<Entity> liveEntities() {
+        return () -> entities.stream().filter(this::isHere).iterator();
+    }
+
+    /** A removed entity leaves the level at once, as the host's entity callback takes it out of the lookup. */
+    public void entityRemoved(Entity entity) {
+        entities.remove(entity);
+    }
+
     /** Not removed and still in this level (an entity teleported away keeps its old entry until the next tick). */
     private boolean isHere(Entity entity) {
         return !entity.m_213877_() && entity.m_9236_() == this;

@@ -3,6 +3,6 @@ package net.minecraft.world.level.entity;
 
 /** Lookup of a level's entities. */
 public interface LevelEntityGetter<T> {
-    /** getAll(): every entity (the stand-in returns a snapshot, so callers may remove entities while iterating) */
+    /** getAll(): every entity, live as the host's lookup (an entity removed while iterating breaks the iteration) */
     Iterable<T> m_142273_();
 }
