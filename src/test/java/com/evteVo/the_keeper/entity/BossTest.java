@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
@@ -58,7 +59,7 @@ class BossTest extends EntityTestBase {
         tick(5);
         assertNull(keeper.m_5448_());
         ObakesBossMobEntity boss = spawn(OBAKES_BOSS, 10, 64, 0);
-        tick(1);
+        tick(2); // targets are chosen on full AI ticks, every other tick
         assertSame(boss, keeper.m_5448_());
         assertFalse(keeper.m_6469_(level.m_269111_().m_269333_(boss), 5));
         assertEquals(20, keeper.m_21223_());
@@ -98,11 +99,13 @@ class BossTest extends EntityTestBase {
 
     @Test
     void obakesBossShootsGhostBallsAtFarTargets() {
-        ObakesBossMobEntity boss = spawn(OBAKES_BOSS, 30, 64, 0);
-        tick(81);
+        List<ObakesBossMobEntity> bosses = List.of(spawn(OBAKES_BOSS, 30, 64, 0), spawn(OBAKES_BOSS, -30, 64, 0));
+        bosses.forEach(boss -> boss.m_21051_(Attributes.f_22279_).m_22100_(0)); // they stay beyond 20 blocks
+        tick(81); // the two have ids of either parity, so one gets its full AI ticks on the other ticks
         List<GhostBallProjectileEntity> balls = all(GhostBallProjectileEntity.class);
-        assertFalse(balls.isEmpty());
-        assertSame(boss, balls.get(0).m_19749_());
+        for (ObakesBossMobEntity boss : bosses) {
+            assertTrue(balls.stream().anyMatch(ball -> ball.m_19749_() == boss), "boss " + boss.m_19879_());
+        }
     }
 
     @Test

@@ -48,7 +48,9 @@ class FronzarnaTest extends EntityTestBase {
         assertTrue(actionBar().contains("1.."));
         player.m_21153_(20);
         player.m_6021_(11, 64, 0.5);
-        tick(2);
+        for (int i = 0; i < 4 && player.m_21225_().m_7640_() != fronzarna; i++) {
+            tick(1); // goals start on full AI ticks, every other tick
+        }
         assertTrue(fronzarna.m_21205_().m_150930_(ENJELY.get()));
         assertTrue(fronzarna.f_21345_.getRunningGoals().stream().anyMatch(goal -> goal instanceof FronzarnaMeleeGoal));
         assertSame(fronzarna, player.m_21225_().m_7640_());

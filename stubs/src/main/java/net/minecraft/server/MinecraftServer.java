@@ -115,6 +115,11 @@ public class MinecraftServer implements Executor {
         }
     }
 
+    /** getTickCount() */
+    public int m_129921_() {
+        return (int) tickCount;
+    }
+
     /** One server tick. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));

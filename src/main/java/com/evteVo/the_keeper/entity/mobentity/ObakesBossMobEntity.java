@@ -154,6 +154,13 @@ public class ObakesBossMobEntity extends Monster implements RangedAttackMob{
         }
 
         @Override
+        public boolean m_183429_() {
+            // Ticked on every game tick, so the f_19797_ check below and the jump cooldown see
+            // each tick rather than every other one.
+            return true;
+        }
+
+        @Override
         public void m_8037_() {
             // Counts down only while this goal runs, i.e. while a target exists. A jump resets it
             // to 20 ticks.

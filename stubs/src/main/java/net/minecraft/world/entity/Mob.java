@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
@@ -140,11 +141,18 @@ public abstract class Mob extends LivingEntity {
         return super.m_21515_() && !noAi;
     }
 
-    /** serverAiStep(): selectors, navigation, custom step, controls */
+    /** serverAiStep(): selectors (fully on every other tick, by server tick and id), navigation, custom step, controls */
     @Override
     protected final void serverAiStep() {
-        f_21346_.tick();
-        f_21345_.tick();
+        MinecraftServer server = m_9236_().m_7654_();
+        int parity = (server == null ? 0 : server.m_129921_()) + m_19879_();
+        if (parity % 2 != 0 && f_19797_ > 1) {
+            f_21346_.tickRunningGoals(false);
+            f_21345_.tickRunningGoals(false);
+        } else {
+            f_21346_.tick();
+            f_21345_.tick();
+        }
         f_21344_.tick();
         m_8024_();
         f_21342_.m_8126_();

@@ -14,6 +14,12 @@ public class FloatGoal extends Goal {
         m_7021_(EnumSet.of(Flag.JUMP));
     }
 
+    /** requiresUpdateEveryTick() */
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
     @Override
     public boolean m_8036_() {
         return mob.m_20069_();

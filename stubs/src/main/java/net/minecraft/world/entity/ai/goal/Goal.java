@@ -32,6 +32,11 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
+    /** requiresUpdateEveryTick(): false = ticked only on the mob's full AI ticks, every other tick */
+    public boolean m_183429_() {
+        return false;
+    }
+
     /** setFlags(EnumSet) */
     public void m_7021_(EnumSet<Flag> newFlags) {
         flags.clear();

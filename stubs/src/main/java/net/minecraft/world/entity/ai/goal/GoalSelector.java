@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Runs a mob's goals by priority (lower number first). Each tick: running goals that cannot continue stop;
  * goals that can start take their flags from running goals of lower priority that may be interrupted; then
- * every running goal ticks.
+ * every running goal ticks. The mob runs this on every other tick; between, only running goals that need every tick
+ * tick.
  */
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
@@ -44,8 +45,13 @@ public class GoalSelector {
             wrapped.running = true;
             wrapped.goal.m_8056_();
         }
+        tickRunningGoals(true);
+    }
+
+    /** tickRunningGoals(tickAll): ticks the running goals, or only those that need every tick */
+    public void tickRunningGoals(boolean tickAll) {
         for (WrappedGoal wrapped : new ArrayList<>(goals)) {
-            if (wrapped.running) {
+            if (wrapped.running && (tickAll || wrapped.goal.m_183429_())) {
                 wrapped.goal.m_8037_();
             }
         }

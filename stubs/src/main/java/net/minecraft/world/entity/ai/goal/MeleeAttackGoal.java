@@ -20,6 +20,12 @@ public class MeleeAttackGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** requiresUpdateEveryTick() */
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
     @Override
     public boolean m_8036_() {
         LivingEntity target = mob.m_5448_();

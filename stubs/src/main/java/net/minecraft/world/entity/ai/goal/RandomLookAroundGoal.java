@@ -11,6 +11,12 @@ public class RandomLookAroundGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** requiresUpdateEveryTick() */
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
     @Override
     public boolean m_8036_() {
         return false;

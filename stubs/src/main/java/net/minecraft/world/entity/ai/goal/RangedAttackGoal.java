@@ -28,6 +28,12 @@ public class RangedAttackGoal extends Goal {
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** requiresUpdateEveryTick() */
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
     @Override
     public boolean m_8036_() {
         LivingEntity target = mob.m_5448_();

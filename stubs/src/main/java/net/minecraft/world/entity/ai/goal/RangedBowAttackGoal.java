@@ -27,6 +27,12 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
         m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
+    /** requiresUpdateEveryTick() */
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
     @Override
     public boolean m_8036_() {
         return mob.m_5448_() != null && isHoldingBow();
