@@ -11,6 +11,7 @@ import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.data.loot.LootTableProvider;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
 /**
@@ -31,8 +32,8 @@ public class SelfDropBlocks extends LootTableProvider {
     }
 
     /**
-     * Every block in SELF_DROP_BLOCKS gets the same call, so a block that needs a different drop
-     * must be kept out of this list.
+     * Every block in SELF_DROP_BLOCKS drops itself (slabs as a slab table does), so a block that
+     * needs a different drop must be kept out of this list.
      */
     public static class TheKeeperBlockLoot extends BlockLootSubProvider {
 
@@ -135,8 +136,13 @@ public class SelfDropBlocks extends LootTableProvider {
 
         @Override
         protected void m_245660_() {
-            // This writes one table per listed block, in list order.
-            SELF_DROP_BLOCKS.forEach(s -> this.m_245724_(s.get()));
+            // This writes one table per listed block, in list order. A slab's table drops two
+            // slabs when a double slab is broken.
+            SELF_DROP_BLOCKS.forEach(s -> {
+                Block block = s.get();
+                if (block instanceof SlabBlock) this.m_247577_(block, this.m_247233_(block));
+                else this.m_245724_(block);
+            });
         }
 
         @Override

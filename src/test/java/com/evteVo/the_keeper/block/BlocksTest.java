@@ -24,6 +24,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
@@ -117,6 +118,21 @@ class BlocksTest {
     void clumpOfSoulMudBrokenWithABrushRollsItsLootTableElseDropsItself() {
         assertTrue(List.of(List.of(SCRAPS.get()), List.of(FADING_SOUL.get())).contains(breakClumpWith(Items.f_271356_)));
         assertEquals(List.of(CLUMP_OF_SOUL_MUD_ITEM.get()), breakClumpWith(Items.f_42417_));
+    }
+
+    @Test
+    void aDoubleSlabDropsTwoSlabsAndAHalfOne() {
+        for (RegistryObject<Block> slab : List.of(NIGHTMARE_SLAB_BLOCK, ROTTEN_SLAB_BLOCK, GRAYSTONE_SLAB_BLOCK,
+                GRAYSTONE_BRICKS_SLAB_BLOCK, BLACK_COBBLESTONE_SLAB_BLOCK)) {
+            for (SlabType type : List.of(SlabType.DOUBLE, SlabType.BOTTOM)) {
+                BlockPos pos = next();
+                level.m_46597_(pos, slab.get().m_49966_().m_61124_(SlabBlock.f_56353_, type));
+                assertTrue(player.destroyBlock(pos));
+                List<ItemEntity> drops = level.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1));
+                assertEquals(List.of(slab.get().m_5456_()), drops.stream().map(e -> e.m_32055_().m_41720_()).toList());
+                assertEquals(type == SlabType.DOUBLE ? 2 : 1, drops.get(0).m_32055_().m_41613_(), slab.getId() + " " + type);
+            }
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,9 +22,10 @@ import net.minecraft.resources.ResourceLocation;
 /**
  * The server's loot tables by id, read on first use from the classpath file data/<ns>/loot_tables/<path>.json
  * (EMPTY when there is none). Understood: pools with rolls / bonus_rolls (a number, {min,max} or
- * {type:uniform|constant}), entries of type minecraft:item (name, weight, functions minecraft:set_count) and
- * minecraft:empty, pool conditions minecraft:survives_explosion and minecraft:random_chance. Anything else is an
- * error naming the file, so a table never silently drops differently.
+ * {type:uniform|constant}), entries of type minecraft:item (name, weight, functions minecraft:set_count with
+ * minecraft:block_state_property conditions, and minecraft:explosion_decay) and minecraft:empty, pool conditions
+ * minecraft:survives_explosion and minecraft:random_chance (nothing explodes, so explosions take nothing). Anything
+ * else is an error naming the file, so a table never silently drops differently.
  */
 public class LootDataManager {
     private final Map<ResourceLocation, LootTable> tables = new ConcurrentHashMap<>();
@@ -75,20 +77,36 @@ public class LootDataManager {
         String type = withNamespace(json.get("type").getAsString());
         int weight = json.has("weight") ? json.get("weight").getAsInt() : 1;
         if (type.equals("minecraft:empty")) {
-            return new LootTable.Entry(null, weight, LootTable.NumberProvider.constant(0));
+            return new LootTable.Entry(null, weight, List.of());
         }
         if (!type.equals("minecraft:item")) throw new IllegalArgumentException("unsupported entry type " + type);
         if (json.has("conditions") && json.getAsJsonArray("conditions").size() > 0) {
             throw new IllegalArgumentException("entry conditions are not supported");
         }
-        LootTable.NumberProvider count = LootTable.NumberProvider.constant(1);
+        List<LootTable.SetCount> counts = new ArrayList<>();
         for (JsonElement functionJson : array(json, "functions")) {
             JsonObject function = functionJson.getAsJsonObject();
             String name = withNamespace(function.get("function").getAsString());
+            if (name.equals("minecraft:explosion_decay")) continue;
             if (!name.equals("minecraft:set_count")) throw new IllegalArgumentException("unsupported function " + name);
-            count = number(function.get("count"));
+            List<LootTable.BlockStateCondition> conditions = new ArrayList<>();
+            for (JsonElement conditionJson : array(function, "conditions")) {
+                conditions.add(parseBlockStateCondition(conditionJson.getAsJsonObject()));
+            }
+            boolean add = function.has("add") && function.get("add").getAsBoolean();
+            counts.add(new LootTable.SetCount(number(function.get("count")), add, conditions));
         }
-        return new LootTable.Entry(new ResourceLocation(json.get("name").getAsString()), weight, count);
+        return new LootTable.Entry(new ResourceLocation(json.get("name").getAsString()), weight, counts);
+    }
+
+    private static LootTable.BlockStateCondition parseBlockStateCondition(JsonObject json) {
+        String name = withNamespace(json.get("condition").getAsString());
+        if (!name.equals("minecraft:block_state_property")) throw new IllegalArgumentException("unsupported condition " + name);
+        Map<String, String> properties = new HashMap<>();
+        if (json.has("properties")) {
+            json.getAsJsonObject("properties").entrySet().forEach(e -> properties.put(e.getKey(), e.getValue().getAsString()));
+        }
+        return new LootTable.BlockStateCondition(new ResourceLocation(json.get("block").getAsString()), properties);
     }
 
     private static LootTable.Condition parseCondition(JsonObject json) {

@@ -2,6 +2,9 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonObject;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
@@ -10,12 +13,15 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.common.ForgeHooks;
 
 /**
  * A loot table in its plainest form: pools, each rolled a number of times, each roll picking one entry by weight;
- * an item entry gives a stack of its item with the count its set_count function rolls (see LootDataManager for the
- * JSON read).
+ * an item entry gives a stack of its item with the count its set_count functions roll, each when its block state
+ * conditions hold (see LootDataManager for the JSON read).
  */
 public class LootTable {
     /** EMPTY: drops nothing */
@@ -48,8 +54,36 @@ public class LootTable {
         }
     }
 
-    /** One entry of a pool: an item (with a count) or nothing, picked by weight. */
-    public record Entry(ResourceLocation item, int weight, NumberProvider count) {
+    /** One entry of a pool: an item (one, unless its set_count functions say otherwise) or nothing, picked by weight. */
+    public record Entry(ResourceLocation item, int weight, List<SetCount> counts) {
+    }
+
+    /** A set_count function: sets (or adds) the count when all its conditions hold. */
+    public record SetCount(NumberProvider count, boolean add, List<BlockStateCondition> conditions) {
+    }
+
+    /** A block_state_property condition: the broken block is this block with these property values. */
+    public record BlockStateCondition(ResourceLocation block, Map<String, String> properties) {
+        boolean test(LootContext context) {
+            BlockState state = context.m_78953_(LootContextParams.f_81461_);
+            if (state == null || !block.equals(BuiltInRegistries.registry(Registries.f_256747_).m_7981_(state.m_60734_()))) {
+                return false;
+            }
+            for (Map.Entry<Property<?>, Comparable<?>> value : state.m_61148_().entrySet()) {
+                String wanted = properties.get(value.getKey().getName());
+                if (wanted != null && !wanted.equals(name(value.getKey(), value.getValue()))) return false;
+            }
+            return true;
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Comparable<T>> String name(Property<T> property, Comparable<?> value) {
+            return property.getName((T) value);
+        }
+    }
+
+    /** The JSON of a table being built for a data run (LootTable.Builder). */
+    public record Builder(JsonObject json) {
     }
 
     /** A pool: rolls (plus bonus rolls per point of luck), each picking one entry if the conditions hold. */
@@ -77,7 +111,13 @@ public class LootTable {
             if (entry.item() == null) return;
             Item item = BuiltInRegistries.registry(Registries.f_256913_).m_7745_(entry.item());
             if (item == null) throw new IllegalStateException("Loot table names an unknown item: " + entry.item());
-            int count = Math.round(entry.count().sample(context));
+            float rolled = 1.0F;
+            for (SetCount function : entry.counts()) {
+                if (function.conditions().stream().allMatch(condition -> condition.test(context))) {
+                    rolled = (function.add() ? rolled : 0.0F) + function.count().sample(context);
+                }
+            }
+            int count = Math.round(rolled);
             if (count > 0) out.add(new ItemStack(item, count));
         }
     }
