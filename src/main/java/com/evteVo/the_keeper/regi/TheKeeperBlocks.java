@@ -435,7 +435,7 @@ public class TheKeeperBlocks {
   //黄支撑柱块
   public static final RegistryObject<Block> YELLOW_CANDY_BLOCK = BLOCKS.register("yellow_candy_block", () -> candyblock(MapColor.f_283832_));
   //黄绿支撑柱块
-  public static final RegistryObject<Block> LIME_CANDY_BLOCK = BLOCKS.register("lime_candy_block", () -> candyblock(MapColor.f_283784_));
+  public static final RegistryObject<Block> LIME_CANDY_BLOCK = BLOCKS.register("lime_candy_block", () -> candyblock(MapColor.f_283916_));
   //绿支撑柱块
   public static final RegistryObject<Block> GREEN_CANDY_BLOCK = BLOCKS.register("green_candy_block", () -> candyblock(MapColor.f_283784_));
   //蓝绿支撑柱块

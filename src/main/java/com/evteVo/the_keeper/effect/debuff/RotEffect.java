@@ -16,7 +16,7 @@ import net.minecraft.world.phys.Vec3;
 public class RotEffect extends MobEffect {
 
     public RotEffect() {
-        super(MobEffectCategory.BENEFICIAL, 0x330000
+        super(MobEffectCategory.HARMFUL, 0x330000
         );
     }
 

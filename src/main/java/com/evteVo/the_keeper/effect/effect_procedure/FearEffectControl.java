@@ -3,17 +3,16 @@ package com.evteVo.the_keeper.effect.effect_procedure;
 import com.evteVo.the_keeper.regi.TheKeeperEffects;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered for the client only, so both the container block and the camera shake run
- * client-side.
+ * Registered on both sides: the container block runs where the menu opens (the server), and the
+ * camera shake runs on the client only.
  */
-@Mod.EventBusSubscriber(modid = "the_keeper", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "the_keeper")
 public class FearEffectControl {
 
     @SubscribeEvent
@@ -29,6 +28,8 @@ public class FearEffectControl {
 
     @SubscribeEvent
     public static void onTick(TickEvent.PlayerTickEvent event) {
+        // The event fires at the start and the end of each tick; only the end counts.
+        if (event.phase != TickEvent.Phase.END) return;
         Player player = event.player;
 
         if (player.m_21023_(TheKeeperEffects.FEAR.get()) && !player.m_7500_()) {

@@ -144,7 +144,8 @@ public class AnotherWitchMobEntity extends PathfinderMob implements Npc, Merchan
         // Only the main hand is handled, so one click does not open the menu twice.
         if (hand != InteractionHand.MAIN_HAND) return InteractionResult.PASS;
 
-        if (!m_6084_()) return InteractionResult.PASS;
+        // A witch already trading with someone is left to that player.
+        if (!m_6084_() || m_7962_() != null) return InteractionResult.PASS;
 
         // The client returns success without opening anything. The menu is opened from the server
         // side only.

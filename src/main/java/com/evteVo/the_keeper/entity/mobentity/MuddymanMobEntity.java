@@ -169,6 +169,13 @@ public class MuddymanMobEntity extends Drowned {
     }
 
 
+    @Override
+    public void m_32398_(boolean searchingForLand) {
+        // The inherited beach-seeking goals set the parent's flag; this mob reads its own.
+        super.m_32398_(searchingForLand);
+        this.searchingForLand = searchingForLand;
+    }
+
     private boolean wantsToSwimInMud() {
         return this.searchingForLand || this.m_5448_() != null;
     }

@@ -4,6 +4,7 @@ import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -294,12 +295,14 @@ public class PranksterObakeMobEntity extends Monster {
             double offsetY = this.f_19796_.m_188500_() * 2.0D + 0.5D;
             double offsetZ = (this.f_19796_.m_188500_() - 0.5D) * 2.5D;
 
-            this.m_9236_().m_7106_(
+            // Sent to the players nearby: this runs on the server. A count of 0 passes the last
+            // three values on as they are, as addParticle would.
+            ((ServerLevel) this.m_9236_()).m_8767_(
                     ParticleTypes.f_123811_,
                     this.m_20185_() + offsetX,
                     this.m_20186_() + offsetY,
                     this.m_20189_() + offsetZ,
-                    1.0D, 1.0D, 0.3D
+                    0, 1.0D, 1.0D, 0.3D, 1.0D
             );
         }
         double range = 16.0D;

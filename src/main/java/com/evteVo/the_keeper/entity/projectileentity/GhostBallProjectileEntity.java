@@ -108,11 +108,13 @@ public class GhostBallProjectileEntity extends Projectile {
 
     @Override
     protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
         this.life = tag.m_128451_("Life");
     }
 
     @Override
     protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
         tag.m_128405_("Life", this.life);
     }
 

@@ -105,15 +105,18 @@ public class StagnantWaterInsideControl {
 
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
-        // Creative and spectator players return before applySwimSlow, so a modifier already
-        // applied stays on while they are in that mode.
+        // Creative and spectator players return before applySwimSlow, after the modifier is
+        // removed, so switching mode in the water does not keep them slowed.
         LivingEntity e = event.getEntity();
 
         // 非玩家实体只在服务端处理；玩家在两端都处理
         if (!(e instanceof Player) && e.m_9236_().f_46443_) return;
 
         // 创造/旁观者跳过
-        if (e instanceof Player p && (p.m_7500_() || p.m_5833_())) return;
+        if (e instanceof Player p && (p.m_7500_() || p.m_5833_())) {
+            p.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22120_(STAGNANT_SWIM_SLOW_UUID);
+            return;
+        }
 
         // 1) 游泳减速（不影响陆地）
         applySwimSlow(e);

@@ -165,8 +165,9 @@ public class RootedRottenTreeFeature extends Feature<NoneFeatureConfiguration> {
     }
 
     private boolean canReplaceWithRotDirt(BlockState state) {
-        // Skip air, liquids and a few protected blocks
-        return !state.m_60795_() && !(state.m_60734_() instanceof LiquidBlock) && 
+        // Skip air, liquids, the tree's own trunk and a few protected blocks
+        return !state.m_60795_() && !(state.m_60734_() instanceof LiquidBlock) &&
+               !state.m_60713_(TheKeeperBlocks.ROTTEN_LOG_BLOCK.get()) &&
                !state.m_60713_(Blocks.f_50752_) &&
                !state.m_60713_(Blocks.f_50087_) &&
                !state.m_60713_(Blocks.f_50085_);

@@ -22,6 +22,10 @@ public class Drowned extends Zombie implements RangedAttackMob {
         this.f_32341_ = new GroundPathNavigation(this, level);
     }
 
+    /** setSearchingForLand(boolean): set by the drowned's beach-seeking goals (not run by the stand-in) */
+    public void m_32398_(boolean searchingForLand) {
+    }
+
     /** okTarget(LivingEntity) */
     public boolean m_32395_(@Nullable LivingEntity target) {
         return target != null;

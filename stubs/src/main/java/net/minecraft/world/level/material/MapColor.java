@@ -23,6 +23,8 @@ public class MapColor {
     public static final MapColor f_283869_ = new MapColor(17, "color_light_blue");
     /** COLOR_YELLOW */
     public static final MapColor f_283832_ = new MapColor(18, "color_yellow");
+    /** COLOR_LIGHT_GREEN */
+    public static final MapColor f_283916_ = new MapColor(19, "color_light_green");
     /** COLOR_PINK */
     public static final MapColor f_283765_ = new MapColor(20, "color_pink");
     /** COLOR_GRAY */
