@@ -84,9 +84,9 @@ public class MatchItem extends Item {
             if (ctSec >= 60) {
                 int minutes = ctSec/60;
                 int seconds = ctSec%60;
-                timeStr = minutes +"："+seconds;
+                timeStr = minutes +"："+String.format("%02d", seconds);
             } else {
-                timeStr = "00："+ctSec;
+                timeStr = "00："+String.format("%02d", ctSec);
             }
             tooltip.add(Component.m_237115_("tooltip.the_keeper.lantern_cooltime").m_130946_(timeStr));
         }
