@@ -65,14 +65,14 @@ public class MentalStaminaAttributeControl {
 
                 // Damage is scaled by (1 - defence). For example, 10 damage with 0.22 defence
                 // removes 10 * 0.78 = 7.8 mental stamina.
-                double dmg = mental - (damage * (1 - def));
+                double newMental = mental - (damage * (1 - def));
 
                 // Mental stamina is floored at 0 here.
-                if (dmg <= 0) {
-                    dmg = 0;
+                if (newMental <= 0) {
+                    newMental = 0;
                 }
 
-                player.m_21051_(TheKeeperAttributes.MENTAL_STAMINA.get()).m_22100_(dmg);
+                player.m_21051_(TheKeeperAttributes.MENTAL_STAMINA.get()).m_22100_(newMental);
             }
         }
     }

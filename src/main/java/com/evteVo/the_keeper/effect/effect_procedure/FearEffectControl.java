@@ -42,9 +42,9 @@ public class FearEffectControl {
 
         if (player.m_9236_().f_46443_ && player.m_21023_(TheKeeperEffects.FEAR.get())) {
 
-            int amplifier = player.m_21124_(TheKeeperEffects.FEAR.get()).m_19564_() + 1;
+            int level = player.m_21124_(TheKeeperEffects.FEAR.get()).m_19564_() + 1;
             float shakeBase = 1.3F;
-            float shake = shakeBase + amplifier * 0.7F;
+            float shake = shakeBase + level * 0.7F;
 
             player.m_146922_(
                     player.m_146908_() +

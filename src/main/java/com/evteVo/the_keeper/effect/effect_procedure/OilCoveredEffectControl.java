@@ -27,9 +27,9 @@ public class OilCoveredEffectControl {
 
             MobEffectInstance effect =
                     event.getEntity().m_21124_(TheKeeperEffects.OIL_COVERED.get());
-            int amp = effect.m_19564_() + 1;
+            int level = effect.m_19564_() + 1;
 
-            event.setAmount(event.getAmount() * (1 + amp * 0.5f));
+            event.setAmount(event.getAmount() * (1 + level * 0.5f));
         }
 
     }

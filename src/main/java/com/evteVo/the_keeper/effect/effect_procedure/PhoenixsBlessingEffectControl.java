@@ -42,7 +42,7 @@ public class PhoenixsBlessingEffectControl {
         player.m_21153_(player.m_21233_());
 
         // 给予 INVINCIBLE，持续时间随等级变化
-        int sec = 140;
+        int ticksPerLevel = 140;
         // Non-null because presence was checked above; the blessing is removed afterwards, so it
         // revives only once.
         MobEffectInstance effect = player.m_21124_(TheKeeperEffects.PHOENIXS_BLESSING.get());
@@ -51,7 +51,7 @@ public class PhoenixsBlessingEffectControl {
         // 无敌持续 7 秒 × 等级
         player.m_7292_(new MobEffectInstance(
                 TheKeeperEffects.INVINCIBLE.get(),
-                sec * level,
+                ticksPerLevel * level,
                 0,
                 false,
                 true

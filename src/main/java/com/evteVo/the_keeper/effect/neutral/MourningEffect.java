@@ -17,7 +17,7 @@ public class MourningEffect extends MobEffect {
      * True once every 40 ticks, so the effect body runs every 2 seconds at 20 ticks per second,
      * not every tick.
      */
-    public boolean m_6584_(int tick, int amount) {
+    public boolean m_6584_(int tick, int amplifier) {
         return(tick % 40) == 0;
     }
 

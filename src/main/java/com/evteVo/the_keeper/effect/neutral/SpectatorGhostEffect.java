@@ -21,9 +21,9 @@ public class SpectatorGhostEffect extends MobEffect {
 
 
     @Override
-    public void m_6386_(LivingEntity livingEntity, AttributeMap attributeMap, int currentEffect) {
+    public void m_6386_(LivingEntity livingEntity, AttributeMap attributeMap, int amplifier) {
         // The parent logic runs first, before the position is restored.
-        super.m_6386_(livingEntity, attributeMap, currentEffect); // 親クラスの処理を呼び出す
+        super.m_6386_(livingEntity, attributeMap, amplifier); // 親クラスの処理を呼び出す
 
         if (livingEntity instanceof ServerPlayer player) {
             Level level = player.m_9236_();
