@@ -24,30 +24,30 @@ public class AttributeModifierAdding {
     public static void onItemAttributes(ItemAttributeModifierEvent event) {
         ItemStack stack = event.getItemStack();
         // 강한정신력 인챈트
-        int StMeLevel = EnchantmentHelper.m_44843_(
+        int strongMentalLevel = EnchantmentHelper.m_44843_(
                 TheKeeperEnchantments.STRONG_MENTAL.get(), stack);
         // 공포저항 인챈트
-        int FeRsLevel = EnchantmentHelper.m_44843_(
+        int fearResistanceLevel = EnchantmentHelper.m_44843_(
                 TheKeeperEnchantments.FEAR_RESISTANCE.get(), stack);
 
 
         // 강한정신력 속성 변경시
-        if (StMeLevel > 0) {
+        if (strongMentalLevel > 0) {
             // 체스트장비가 아니면 중단
             if (event.getSlotType() != EquipmentSlot.CHEST){
                 return;
             }
             // Levels above 5 are clamped. Level 2 adds 7.5 * 2 = 15 max mental stamina, and level
             // 5 or higher adds 37.5.
-            final int new_value = Math.min(StMeLevel, 5);
+            final int cappedLevel = Math.min(strongMentalLevel, 5);
             // The fixed UUID keeps this modifier the same on every query, so keep it unchanged.
             event.addModifier(TheKeeperAttributes.MAX_MENTAL_STAMINA.get()
                     , new AttributeModifier(UUID.fromString("e7a8a24d-9dca-4f62-a0f3-becf5b4d3a11"),"Strong Mental"
-                            , 7.5 * new_value
+                            , 7.5 * cappedLevel
                             , AttributeModifier.Operation.ADDITION));
         }
         // 공포저항 속성 변경시
-        if (FeRsLevel > 0) {
+        if (fearResistanceLevel > 0) {
             // 방어구가 아니면 중단
             if (!(stack.m_41720_() instanceof ArmorItem armor)) {
                 return;
@@ -59,7 +59,7 @@ public class AttributeModifierAdding {
             }
 
             // Capped at level 4, so one armor piece adds at most 4 * 0.055 = 0.22 mental defence.
-            final int new_value = Math.min(FeRsLevel, 4);
+            final int cappedLevel = Math.min(fearResistanceLevel, 4);
             // Each slot has its own fixed UUID so modifiers from pieces worn in different slots
             // stay distinct.
             final UUID slotUuid
@@ -76,7 +76,7 @@ public class AttributeModifierAdding {
                         , new AttributeModifier(
                                 slotUuid
                                 ,"Fear Resistance"
-                                , (new_value * 0.055)
+                                , (cappedLevel * 0.055)
                                 , AttributeModifier.Operation.ADDITION));
             } else {
                 return;

@@ -138,11 +138,11 @@ public class MentalStaminaAttributeControl {
 
             // 배고픔이 충분할 때 안정성 인챈트가 있다면 1 회복
             if (player.m_36324_().m_38702_() >= 20) {
-                int StBlLevel = EnchantmentHelper.m_44843_(
+                int stabilityLevel = EnchantmentHelper.m_44843_(
                         TheKeeperEnchantments.STABILITY.get(), player.m_6844_(EquipmentSlot.CHEST)
                 );
                 // Stability needs a full food bar (20) and the enchantment on the chest slot.
-                if (StBlLevel > 0 && mental < maxMental) {
+                if (stabilityLevel > 0 && mental < maxMental) {
                     player.m_21051_(TheKeeperAttributes.MENTAL_STAMINA.get()).m_22100_(mental + 1);
                 }
             }

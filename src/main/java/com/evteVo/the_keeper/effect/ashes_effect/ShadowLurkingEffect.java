@@ -40,8 +40,8 @@ public class ShadowLurkingEffect extends MobEffect {
                 // Light of 5 or lower triggers it; in brighter spots the attribute is left
                 // unchanged.
                 if (light <= 5) {
-                    double tValue  =  player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
-                    if (tValue < 1){
+                    double lurkValue  =  player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
+                    if (lurkValue < 1){
                         player.m_21051_(TheKeeperAttributes.LURK_IN_DARK.get()).m_22100_(1);
                     }
 
@@ -67,8 +67,8 @@ public class ShadowLurkingEffect extends MobEffect {
                     applyHandCooldown(player);
                 }
             }else {
-                double tValue  =  player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
-                if (tValue >= 1){
+                double lurkValue  =  player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
+                if (lurkValue >= 1){
                     player.m_21051_(TheKeeperAttributes.LURK_IN_DARK.get()).m_22100_(0);
                 }
             }

@@ -29,11 +29,11 @@ public class SoulFlameEffect extends MobEffect {
         if (entity instanceof Player player){
             double mental = player.m_21051_(TheKeeperAttributes.MENTAL_STAMINA.get()).m_22135_();
             double maxMental  = player.m_21051_(TheKeeperAttributes.MAX_MENTAL_STAMINA.get()).m_22135_();
-            int NbSlLevel = EnchantmentHelper.m_44843_(TheKeeperEnchantments.NOBLE_SOUL.get(),player.m_6844_(EquipmentSlot.CHEST));
+            int nobleSoulLevel = EnchantmentHelper.m_44843_(TheKeeperEnchantments.NOBLE_SOUL.get(),player.m_6844_(EquipmentSlot.CHEST));
             // Drains 1 only without NOBLE_SOUL on the chest item and above a 0.25 ratio: 30 of 100
             // drains, but 25 does not. A zero max with positive mental gives infinity, which still
             // drains.
-            if (NbSlLevel <= 0 && mental / maxMental > 0.25){
+            if (nobleSoulLevel <= 0 && mental / maxMental > 0.25){
                 player.m_21051_(TheKeeperAttributes.MENTAL_STAMINA.get()).m_22100_(mental - 1);
             }
         }

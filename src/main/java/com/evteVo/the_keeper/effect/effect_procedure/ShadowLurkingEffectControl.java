@@ -27,9 +27,9 @@ public class ShadowLurkingEffectControl {
             // Only runs when f_46443_ is false, so the cancel is decided on that side alone.
             if (level.f_46443_) return;
 
-            double tValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
+            double lurkValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
             // 潜伏中は回復をキャンセル
-            if (tValue >= 1.0) {
+            if (lurkValue >= 1.0) {
                 event.setCanceled(true);
             }
         }
@@ -47,9 +47,9 @@ public class ShadowLurkingEffectControl {
             if (level.f_46443_) return;
 
             if (mob.m_5448_() instanceof Player player) {
-                double tValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
+                double lurkValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
                 // 暗闇効果の時だけ敵対視を解除
-                if (tValue >= 1.0) {
+                if (lurkValue >= 1.0) {
                     // Both calls are given null on every tick the player lurks, so a target set by
                     // any other path is dropped on the next tick.
                     mob.m_6710_(null);
@@ -72,9 +72,9 @@ public class ShadowLurkingEffectControl {
             if (level.f_46443_) return;
 
 
-            double tValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
+            double lurkValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
             // 暗闇ターゲット変更キャンセル
-            if (tValue >= 1.0) {
+            if (lurkValue >= 1.0) {
                 event.setCanceled(true);
             }
         }
@@ -89,9 +89,9 @@ public class ShadowLurkingEffectControl {
 
             if (level.f_46443_) return;
 
-            double tValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
+            double lurkValue = player.m_21133_(TheKeeperAttributes.LURK_IN_DARK.get());
             // 暗闇効果の時は攻撃キャンセル
-            if (tValue >= 1.0) {
+            if (lurkValue >= 1.0) {
                 event.setCanceled(true);
             }
         }

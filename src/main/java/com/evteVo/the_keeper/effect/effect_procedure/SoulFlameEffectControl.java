@@ -25,19 +25,19 @@ public class SoulFlameEffectControl {
         MobEffectInstance effect = target.m_21124_(TheKeeperEffects.SOUL_FLAME.get());
         int lvl = effect.m_19564_() + 1;
 
-        int NbSlLevel = EnchantmentHelper.m_44843_(
+        int nobleSoulLevel = EnchantmentHelper.m_44843_(
                 TheKeeperEnchantments.NOBLE_SOUL.get(),
                 target.m_6844_(EquipmentSlot.CHEST)
                 );
 
         // More NOBLE_SOUL levels give no extra protection; the chest piece counts as 0 or 1.
-        if(NbSlLevel > 1){
+        if(nobleSoulLevel > 1){
             // エンチャントのレベルは1を上限として扱う
-            NbSlLevel = 1;
+            nobleSoulLevel = 1;
         }
 
         // The enchantment lowers the effect level by 2.
-        lvl -= NbSlLevel * 2;
+        lvl -= nobleSoulLevel * 2;
 
         // A level of 1 or 2 with the enchantment drops below 1, and the damage is left unchanged.
         if (lvl < 1){
