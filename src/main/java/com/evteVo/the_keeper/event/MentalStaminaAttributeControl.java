@@ -8,7 +8,6 @@ import com.evteVo.the_keeper.regi.TheKeeperEnchantments;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
@@ -123,10 +122,9 @@ public class MentalStaminaAttributeControl {
             // 0되면 바로의 죽도록
             if (mental <= 0) {
                 // 멘탈 데미지 소스로 정신사망
-                ResourceKey<DamageType> typeKey = TheKeeperDamageTypes.MENTAL_GENERIC;
                 // The damage type is looked up from this level's registry on each kill.
                 Holder<DamageType> typeHolder = player.m_9236_().m_9598_()
-                        .m_175515_(Registries.f_268580_).m_246971_(typeKey);
+                        .m_175515_(Registries.f_268580_).m_246971_(TheKeeperDamageTypes.MENTAL_GENERIC);
                 DamageSource killSource = new DamageSource(typeHolder, player);
                 // The large amount is meant to exceed any health. The player is also the source.
                 player.m_6469_(killSource, 666666.0F);
