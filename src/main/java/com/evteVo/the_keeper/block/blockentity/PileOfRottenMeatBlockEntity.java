@@ -57,9 +57,7 @@ public class PileOfRottenMeatBlockEntity extends BlockEntity {
         }
 
         // 召唤腐兽
-        RotBeastMobEntity rotBeast =
-                (RotBeastMobEntity)
-                        TheKeeperEntities.ROT_BEAST.get().m_20615_(level);
+        RotBeastMobEntity rotBeast = TheKeeperEntities.ROT_BEAST.get().m_20615_(level);
 
         // If creation yields null, nothing spawns, but the cube stays broken.
         if (rotBeast != null) {

@@ -23,14 +23,13 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 
 public class CrimsonRotBlock extends LiquidBlock {
 
     public CrimsonRotBlock() {
-        super(() -> (FlowingFluid) TheKeeperFluids.CRIMSON_ROT.get(), BlockBehaviour.Properties.m_284310_()
+        super(() -> TheKeeperFluids.CRIMSON_ROT.get(), BlockBehaviour.Properties.m_284310_()
                 .m_284180_(MapColor.f_283913_)
                 .m_60978_(100.0F)
                 .m_60910_()

@@ -4,7 +4,6 @@ import com.evteVo.the_keeper.regi.TheKeeperFluids;
 
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.PushReaction;
 
 /**
@@ -13,7 +12,7 @@ import net.minecraft.world.level.material.PushReaction;
 public class SoulMudBlock extends LiquidBlock {
 
     public SoulMudBlock() {
-        super(() -> (FlowingFluid) TheKeeperFluids.SOUL_MUD.get(), BlockBehaviour.Properties.m_284310_()
+        super(() -> TheKeeperFluids.SOUL_MUD.get(), BlockBehaviour.Properties.m_284310_()
                 .m_60978_(100.0F)
                 .m_60910_()
                 .m_222994_()

@@ -44,7 +44,7 @@ public class RotVinesBlock extends CaveVinesBlock {
         // A state without f_152949_ gets it set with a 1 in 10 chance, since m_188503_(10) gives 0
         // to 9; only m_6227_ clears it again.
         if (!pState.m_61143_(f_152949_) && pRandom.m_188503_(10) == 0) {
-            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, Boolean.valueOf(true)), 2);
+            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, true), 2);
         }
     }
 
@@ -54,7 +54,7 @@ public class RotVinesBlock extends CaveVinesBlock {
         // state passes.
         if (pState.m_61143_(f_152949_)) {
             m_49840_(pLevel, pPos, new ItemStack(TheKeeperItems.ROT_FRUIT.get()));
-            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, Boolean.valueOf(false)), 2);
+            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, false), 2);
             return InteractionResult.m_19078_(pLevel.f_46443_);
         } else {
             return InteractionResult.PASS;

@@ -35,7 +35,7 @@ public class RotVinesPlantBlock extends CaveVinesPlantBlock {
     @Override
     public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         if (!pState.m_61143_(f_152949_) && pRandom.m_188503_(10) == 0) {
-            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, Boolean.valueOf(true)), 2);
+            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, true), 2);
         }
     }
 
@@ -45,7 +45,7 @@ public class RotVinesPlantBlock extends CaveVinesPlantBlock {
         // together.
         if (pState.m_61143_(f_152949_)) {
             m_49840_(pLevel, pPos, new ItemStack(TheKeeperItems.ROT_FRUIT.get()));
-            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, Boolean.valueOf(false)), 2);
+            pLevel.m_7731_(pPos, pState.m_61124_(f_152949_, false), 2);
             return InteractionResult.m_19078_(pLevel.f_46443_);
         } else {
             return InteractionResult.PASS;
