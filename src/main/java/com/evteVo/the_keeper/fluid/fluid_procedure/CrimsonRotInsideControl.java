@@ -39,23 +39,23 @@ public class CrimsonRotInsideControl {
     /**
      * Check if fluid is the crimson rot source or flowing variant.
      */
-    private static boolean isCrimsonRotFluid(Fluid f) {
+    private static boolean isCrimsonRotFluid(Fluid fluid) {
         // Compares exact fluid instances, so both the source and the flowing form must be listed;
         // another fluid with similar behaviour does not match.
-        return f == TheKeeperFluids.CRIMSON_ROT.get()
-                || f == TheKeeperFluids.FLOWING_CRIMSON_ROT.get();
+        return fluid == TheKeeperFluids.CRIMSON_ROT.get()
+                || fluid == TheKeeperFluids.FLOWING_CRIMSON_ROT.get();
     }
 
     /**
      * Determine if the entity's feet are in crimson rot fluid (used for tick effects).
      */
-    private static boolean inCrimsonRotFeet(LivingEntity e) {
-        LevelReader level = e.m_9236_();
+    private static boolean inCrimsonRotFeet(LivingEntity entity) {
+        LevelReader level = entity.m_9236_();
         // Only the block holding the entity's position is checked, so an entity with just its head
         // in the fluid is not affected here.
-        BlockPos pos = e.m_20183_();
-        FluidState fs = level.m_6425_(pos);
-        return isCrimsonRotFluid(fs.m_76152_());
+        BlockPos pos = entity.m_20183_();
+        FluidState fluidState = level.m_6425_(pos);
+        return isCrimsonRotFluid(fluidState.m_76152_());
     }
 
     /**
@@ -63,36 +63,36 @@ public class CrimsonRotInsideControl {
      */
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
-        LivingEntity e = event.getEntity();
+        LivingEntity entity = event.getEntity();
         // Damage and the effect are applied only on the server; client copies stop here.
-        if (e.m_9236_().f_46443_) return; // server-side only
+        if (entity.m_9236_().f_46443_) return; // server-side only
 
         // Skip creative/spectator players
-        if (e instanceof Player p && (p.m_7500_() || p.m_5833_())) { return; }
+        if (entity instanceof Player player && (player.m_7500_() || player.m_5833_())) { return; }
 
-        if (!inCrimsonRotFeet(e)) return; // isn't inside fluid region feet
+        if (!inCrimsonRotFeet(entity)) return; // isn't inside fluid region feet
 
         // Skip entities with exemption tag
-        if (e.m_6095_().m_204039_(TheKeeperTags.ROTTEN_MONSTERS)) return;
+        if (entity.m_6095_().m_204039_(TheKeeperTags.ROTTEN_MONSTERS)) return;
         // Skip entities with Grace of Rot
-        if (e.m_21023_(TheKeeperEffects.GRACE_OF_ROT.get())) return;
+        if (entity.m_21023_(TheKeeperEffects.GRACE_OF_ROT.get())) return;
 
         // apply periodic damage every 10 ticks (0.5 seconds)
-        if ((e.f_19797_ % 10) == 0) {
+        if ((entity.f_19797_ % 10) == 0) {
             // Grant rot effect, refreshed while in fluid.
             // Duration 600 ticks (30s).
             // Level runtime & damage source creation
-            Level level = e.m_9236_();
+            Level level = entity.m_9236_();
             // The damage type is looked up only on damage ticks. At 3.0 damage every 10 ticks,
             // this is 6 damage per second before armour and resistances.
             Holder.Reference<DamageType> holder = level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(TheKeeperDamageTypes.IN_CRIMSONROT);
 
             // This is refreshed every 10 ticks while inside, so the 600-tick effect stays near
             // full and runs out about 30 seconds after leaving. It is applied before the damage.
-            e.m_7292_(new MobEffectInstance(TheKeeperEffects.ROT.get(), 600, 0, true, true));
+            entity.m_7292_(new MobEffectInstance(TheKeeperEffects.ROT.get(), 600, 0, true, true));
 
             // Apply damage (3.0F)
-            e.m_6469_(new DamageSource(holder), 3.0F);
+            entity.m_6469_(new DamageSource(holder), 3.0F);
         }
     }
 }

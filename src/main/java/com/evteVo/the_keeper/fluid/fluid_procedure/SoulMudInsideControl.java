@@ -48,77 +48,77 @@ public class SoulMudInsideControl {
     /**
      * Returns true if the given fluid is the soul mud source or its flowing variant.
      */
-    private static boolean isSoulMudFluid(Fluid f) {
+    private static boolean isSoulMudFluid(Fluid fluid) {
         // Compares exact fluid instances, so both the source and the flowing form must be listed.
-        return f == TheKeeperFluids.SOUL_MUD.get()
-                || f == TheKeeperFluids.FLOWING_SOUL_MUD.get();
+        return fluid == TheKeeperFluids.SOUL_MUD.get()
+                || fluid == TheKeeperFluids.FLOWING_SOUL_MUD.get();
     }
 
     // ==================== Detection Helpers ====================
     /**
      * Determine if the entity's feet are in soul mud fluid.
      */
-    private static boolean inSoulMudFeet(LivingEntity e) {
-        LevelReader level = e.m_9236_();
-        BlockPos pos = e.m_20183_();
-        FluidState fs = level.m_6425_(pos);
-        return isSoulMudFluid(fs.m_76152_());
+    private static boolean inSoulMudFeet(LivingEntity entity) {
+        LevelReader level = entity.m_9236_();
+        BlockPos pos = entity.m_20183_();
+        FluidState fluidState = level.m_6425_(pos);
+        return isSoulMudFluid(fluidState.m_76152_());
     }
 
     /**
      * Determine if the entity's head is submerged in soul mud fluid (used for suffocation).
      */
-    private static boolean inSoulMudHead(LivingEntity e) {
-        LevelReader level = e.m_9236_();
+    private static boolean inSoulMudHead(LivingEntity entity) {
+        LevelReader level = entity.m_9236_();
         // Eye height is floored into a block position. The head counts as submerged when the eye's
         // block holds soul mud, even if the feet block does not.
-        BlockPos eyePos = BlockPos.m_274561_(e.m_20185_(), e.m_20188_(), e.m_20189_());
-        FluidState fs = level.m_6425_(eyePos);
-        return isSoulMudFluid(fs.m_76152_());
+        BlockPos eyePos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
+        FluidState fluidState = level.m_6425_(eyePos);
+        return isSoulMudFluid(fluidState.m_76152_());
     }
 
     // ==================== Movement Control ====================
     /**
      * Apply slow-down & control effect when the entity's feet or head are inside soul mud.
      */
-    private static void applyMudMovementControl(LivingEntity e) {
+    private static void applyMudMovementControl(LivingEntity entity) {
         // If either feet OR head inside mud -> apply restrictions (mud unify)
-        boolean inMud = inSoulMudFeet(e) || inSoulMudHead(e);
+        boolean inMud = inSoulMudFeet(entity) || inSoulMudHead(entity);
         if (!inMud) return;
 
         // Cancel swimming while in mud
-        if (e.m_6069_()) {
-            e.m_20282_(false);
+        if (entity.m_6069_()) {
+            entity.m_20282_(false);
         }
 
         // Cancel sprint
-        if (e instanceof Player p && p.m_20142_()) {
-            p.m_6858_(false);
+        if (entity instanceof Player player && player.m_20142_()) {
+            player.m_6858_(false);
         }
 
         // Dampen velocity (horizontal & vertical). Factor < 1 reduces speed.
-        Vec3 v = e.m_20184_();
+        Vec3 motion = entity.m_20184_();
         // This runs every tick, so the damping compounds. With nothing else adding speed, a
         // horizontal speed of 0.4 drops to 0.1 after one tick and 0.025 after two. Vertical speed
         // keeps 90%, so falling and sinking are slowed only a little.
-        e.m_20334_(v.f_82479_ * 0.25, v.f_82480_ * 0.9, v.f_82481_ * 0.25);
+        entity.m_20334_(motion.f_82479_ * 0.25, motion.f_82480_ * 0.9, motion.f_82481_ * 0.25);
     }
 
     // ==================== Damage Immunity ====================
     /**
      * Returns true if the entity should bypass soul mud damage.
      */
-    private static boolean isMudNoDamageEntity(LivingEntity e) {
+    private static boolean isMudNoDamageEntity(LivingEntity entity) {
         boolean nodamage = false;
 
         // If wearing dirty clothes (chest slot) cancel all damage.
-        if (e.m_6844_(EquipmentSlot.CHEST).m_150930_(TheKeeperItems.DIRTY_CLOTHES.get())) {
+        if (entity.m_6844_(EquipmentSlot.CHEST).m_150930_(TheKeeperItems.DIRTY_CLOTHES.get())) {
             // Dirty clothes also appear in isMudSwimmingEntity, so they exempt the wearer from
             // both damage and movement restrictions.
             nodamage = true;
         }
         // If entity type is tagged as immune to soul mud damage.
-        if (e.m_6095_().m_204039_(TheKeeperTags.SOUL_MUD_NO_DAMAGE)) {
+        if (entity.m_6095_().m_204039_(TheKeeperTags.SOUL_MUD_NO_DAMAGE)) {
             nodamage = true;
         }
 
@@ -128,17 +128,17 @@ public class SoulMudInsideControl {
     /**
      * Returns true if the entity can normally swim !!IN!! soul mud.
      */
-    private static boolean isMudSwimmingEntity(LivingEntity e) {
+    private static boolean isMudSwimmingEntity(LivingEntity entity) {
         boolean swim = false;
 
         // If the entity is a muddyman
-        if (e.m_6095_() == TheKeeperEntities.MUDDYMAN.get()) {
+        if (entity.m_6095_() == TheKeeperEntities.MUDDYMAN.get()) {
             // A muddyman gets only the movement exemption. It is still damaged unless its type
             // carries the no-damage tag.
             swim = true;
         }
         // If wearing dirty clothes (chest slot) skip movement restrictions.
-        if (e.m_6844_(EquipmentSlot.CHEST).m_150930_(TheKeeperItems.DIRTY_CLOTHES.get())) {
+        if (entity.m_6844_(EquipmentSlot.CHEST).m_150930_(TheKeeperItems.DIRTY_CLOTHES.get())) {
             swim = true;
         }
 
@@ -151,35 +151,35 @@ public class SoulMudInsideControl {
      */
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
-        LivingEntity e = event.getEntity();
+        LivingEntity entity = event.getEntity();
         // Non-players are handled on the server only. Players move on their own client, so the
         // slowdown runs there too (hurt does nothing on the client, and air comes from the server).
-        if (e.m_9236_().f_46443_ && !(e instanceof Player)) return;
+        if (entity.m_9236_().f_46443_ && !(entity instanceof Player)) return;
 
         // Skip creative/spectator players.
-        if (e instanceof Player p) {
-            if (p.m_7500_() || p.m_5833_()) return;
+        if (entity instanceof Player player) {
+            if (player.m_7500_() || player.m_5833_()) return;
         }
 
         // Both positions are read here; applyMudMovementControl reads them again on its own.
-        boolean inMudFeet = inSoulMudFeet(e);
-        boolean inMudHead = inSoulMudHead(e);
+        boolean inMudFeet = inSoulMudFeet(entity);
+        boolean inMudHead = inSoulMudHead(entity);
 
         // If neither feet nor head are inside mud, nothing else to do.
         if (!inMudFeet && !inMudHead) return;
 
         // Head in mud without water breathing: empty the air supply at once
-        if (!isMudNoDamageEntity(e) && inMudHead && e.m_6062_() > 0 && e.m_21124_(MobEffects.f_19608_) == null && e.m_20146_() > 0) {
+        if (!isMudNoDamageEntity(entity) && inMudHead && entity.m_6062_() > 0 && entity.m_21124_(MobEffects.f_19608_) == null && entity.m_20146_() > 0) {
             // Air drops to 0 in one step. This only affects entities that have an air supply,
             // still have air left, lack water breathing and are not exempt from mud damage. Air
             // already at 0 or below is left alone.
-            e.m_20301_(0);
+            entity.m_20301_(0);
         }
 
         // apply periodic damage every 10 ticks (0.5 seconds)
-        if ((e.f_19797_ % 10) == 0 && !isMudNoDamageEntity(e)) {
+        if ((entity.f_19797_ % 10) == 0 && !isMudNoDamageEntity(entity)) {
             //Level runtime && damage source creation
-            Level level = e.m_9236_();
+            Level level = entity.m_9236_();
             // At 4.0 damage every 10 ticks, this is 8 damage per second before armour and
             // resistances.
             Holder.Reference<DamageType> holder = level.m_9598_()
@@ -187,13 +187,13 @@ public class SoulMudInsideControl {
                     .m_246971_(TheKeeperDamageTypes.MELTING);
 
             // Apply damage : 4.0f
-            e.m_6469_(new DamageSource(holder), 4.0F);
+            entity.m_6469_(new DamageSource(holder), 4.0F);
         }
 
         // Unless the entity can full-swim in mud, apply movement restrictions.
-        if (!isMudSwimmingEntity(e)) {
+        if (!isMudSwimmingEntity(entity)) {
             // This is skipped for dirty-clothes wearers and muddymen, even when they take damage.
-            applyMudMovementControl(e);
+            applyMudMovementControl(entity);
         }
     }
 

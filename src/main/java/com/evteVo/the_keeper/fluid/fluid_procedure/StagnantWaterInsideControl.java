@@ -33,34 +33,34 @@ public class StagnantWaterInsideControl {
 
     // --------------------- 基础工具方法 ---------------------
 
-    private static boolean isStagnantFluid(Fluid f) {
-        return f == TheKeeperFluids.STAGNANT_WATER.get() || f == TheKeeperFluids.FLOWING_STAGNANT_WATER.get();
+    private static boolean isStagnantFluid(Fluid fluid) {
+        return fluid == TheKeeperFluids.STAGNANT_WATER.get() || fluid == TheKeeperFluids.FLOWING_STAGNANT_WATER.get();
     }
 
-    private static boolean inStagnantWaterFeet(LivingEntity e) {
-        Level level = e.m_9236_();
-        BlockPos pos = e.m_20183_();
-        var fs = level.m_6425_(pos);
-        return isStagnantFluid(fs.m_76152_());
+    private static boolean inStagnantWaterFeet(LivingEntity entity) {
+        Level level = entity.m_9236_();
+        BlockPos pos = entity.m_20183_();
+        var fluidState = level.m_6425_(pos);
+        return isStagnantFluid(fluidState.m_76152_());
     }
 
-    private static boolean inStagnantWaterHead(LivingEntity e) {
-        Level level = e.m_9236_();
-        BlockPos eyePos = BlockPos.m_274561_(e.m_20185_(), e.m_20188_(), e.m_20189_());
-        var fs = level.m_6425_(eyePos);
-        return isStagnantFluid(fs.m_76152_());
+    private static boolean inStagnantWaterHead(LivingEntity entity) {
+        Level level = entity.m_9236_();
+        BlockPos eyePos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
+        var fluidState = level.m_6425_(eyePos);
+        return isStagnantFluid(fluidState.m_76152_());
     }
 
     // --------------------- 控制逻辑 ---------------------
 
     // 仅减缓游泳速度；陆地速度保持不变
-    private static void applySwimSlow(LivingEntity e) {
-        var swim = e.m_21051_(ForgeMod.SWIM_SPEED.get());
+    private static void applySwimSlow(LivingEntity entity) {
+        var swim = entity.m_21051_(ForgeMod.SWIM_SPEED.get());
         if (swim == null) return;
 
         // The modifier stays only while the entity swims with its feet in stagnant water. On any
         // other tick it is removed, so leaving the water restores full swim speed.
-        boolean shouldApply = e.m_6069_() && inStagnantWaterFeet(e);
+        boolean shouldApply = entity.m_6069_() && inStagnantWaterFeet(entity);
 
         if (shouldApply) {
             // The check comes first so the fixed-UUID modifier is added only once. The same UUID
@@ -83,21 +83,21 @@ public class StagnantWaterInsideControl {
     }
 
     // 溺水更快：头部在积水中时额外消耗空气
-    private static void applyFastDrowning(LivingEntity e) {
+    private static void applyFastDrowning(LivingEntity entity) {
         // 仅在头部被积水浸没时
-        if (!inStagnantWaterHead(e)) return;
+        if (!inStagnantWaterHead(entity)) return;
         // 最大空气值不大于 0 的生物不处理
-        if (e.m_6062_() <= 0) {
+        if (entity.m_6062_() <= 0) {
             // Entities without an air supply are left alone.
             return;
         }
 
         // 对空气值进行额外扣减，最低为 0
-        int air = e.m_20146_();
+        int air = entity.m_20146_();
         if (air > 0) {
             // This drain comes on top of normal air loss and stops at 0, so it never pushes air
             // negative. From 300 air, the extra drain alone empties it in 150 ticks.
-            e.m_20301_(Math.max(0, air - EXTRA_AIR_DRAIN_PER_TICK));
+            entity.m_20301_(Math.max(0, air - EXTRA_AIR_DRAIN_PER_TICK));
         }
     }
 
@@ -107,21 +107,21 @@ public class StagnantWaterInsideControl {
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         // Creative and spectator players return before applySwimSlow, after the modifier is
         // removed, so switching mode in the water does not keep them slowed.
-        LivingEntity e = event.getEntity();
+        LivingEntity entity = event.getEntity();
 
         // 非玩家实体只在服务端处理；玩家在两端都处理
-        if (!(e instanceof Player) && e.m_9236_().f_46443_) return;
+        if (!(entity instanceof Player) && entity.m_9236_().f_46443_) return;
 
         // 创造/旁观者跳过
-        if (e instanceof Player p && (p.m_7500_() || p.m_5833_())) {
-            p.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22120_(STAGNANT_SWIM_SLOW_UUID);
+        if (entity instanceof Player player && (player.m_7500_() || player.m_5833_())) {
+            player.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22120_(STAGNANT_SWIM_SLOW_UUID);
             return;
         }
 
         // 1) 游泳减速（不影响陆地）
-        applySwimSlow(e);
+        applySwimSlow(entity);
 
         // 2) 溺水更快（头在积水中：额外扣减空气）
-        applyFastDrowning(e);
+        applyFastDrowning(entity);
     }
 }
