@@ -71,9 +71,9 @@ public class FlameOfWillBlockEntity extends BlockEntity implements MenuProvider 
         return new FlameOfWillMenu(containerId, playerInventory, this, getData());
     }
 
-    // 区域1：同步数据容器（ashesCount 通过 ContainerData 同步到客户端）
+    // 同步数据容器（ashesCount 通过 ContainerData 同步到客户端）
     private int ashesCount = 0;
-    // 区域2：方块实体构造与基础访问
+    // 方块实体构造与基础访问
     public FlameOfWillBlockEntity(BlockPos pPos, BlockState pBlockState) {
         super(TheKeeperBlockEntities.FLAME_OF_WILL_BE.get(), pPos, pBlockState);
     }
@@ -92,7 +92,7 @@ public class FlameOfWillBlockEntity extends BlockEntity implements MenuProvider 
         m_6596_();
     }
 
-    // 区域3：tick 计时与精华灰烬输出
+    // tick 计时与精华灰烬输出
     public static void tick(Level level, BlockPos pos, BlockState state, FlameOfWillBlockEntity blockEntity) {
         if (level.f_46443_) return;
 
@@ -127,7 +127,7 @@ public class FlameOfWillBlockEntity extends BlockEntity implements MenuProvider 
         }
     }
 
-    // 区域4：工具方法（物品校验与效果判定）
+    // 工具方法（物品校验与效果判定）
     private static boolean isNormalAshes(ItemStack stack) {
         return !stack.m_41619_() && stack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get());
     }
@@ -136,7 +136,7 @@ public class FlameOfWillBlockEntity extends BlockEntity implements MenuProvider 
         return !stack.m_41619_() && stack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()) && stack.m_41782_();
     }
 
-    // 区域5：数据持久化（保存/读取方块实体内部状态）
+    // 数据持久化（保存/读取方块实体内部状态）
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
@@ -155,7 +155,7 @@ public class FlameOfWillBlockEntity extends BlockEntity implements MenuProvider 
         }
     }
 
-    // 区域6：容器数据同步（供菜单与屏幕绑定）
+    // 容器数据同步（供菜单与屏幕绑定）
     private final ContainerData data = new ContainerData() {
         @Override
         public int m_6413_(int index) {
