@@ -9,7 +9,6 @@ import com.evteVo.the_keeper.regi.TheKeeperEntities;
 import com.evteVo.the_keeper.regi.TheKeeperParticles;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
@@ -71,32 +70,32 @@ public class MeazyArrowProjectileEntity extends Arrow {
             if (this.forceMeazyParticle) {
                 // 강제로 Meazy 입자만 (보슬)
                 ((ServerLevel) this.m_9236_()).m_8767_(
-                        (SimpleParticleType) TheKeeperParticles.MEAZY.get(),
+                        TheKeeperParticles.MEAZY.get(),
                         this.m_20185_(), this.m_20186_(), this.m_20189_(),
                         5, 0.5, 0.5, 0.5, 0);
             } else if (shooterRef != null && (shooterRef.m_21023_(TheKeeperEffects.CURSE_OF_EYE.get()) || shooterRef.m_21023_(TheKeeperEffects.CURSE_OF_MEAZYMARE.get()))) {
                 // Level example: CURSE_OF_EYE with m_19564_ returning 2 gives 3, so PURPLYCUBE is
                 // used. With only CURSE_OF_MEAZYMARE the level is fixed at 5. Levels 0 to 2 use
                 // MEAZY.
-                MobEffectInstance effect = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_EYE.get());
-                MobEffectInstance effect2 = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_MEAZYMARE.get());
+                MobEffectInstance eyeCurse = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_EYE.get());
+                MobEffectInstance meazymareCurse = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_MEAZYMARE.get());
 
                 int effectLevel = 0;
 
-                if (effect != null) {
-                    effectLevel = effect.m_19564_() + 1;
-                } else if (effect2 != null) {
+                if (eyeCurse != null) {
+                    effectLevel = eyeCurse.m_19564_() + 1;
+                } else if (meazymareCurse != null) {
                     effectLevel = 5;
                 }
 
                 if (!(2 < effectLevel)) {
                     ((ServerLevel) this.m_9236_()).m_8767_(
-                            (SimpleParticleType) TheKeeperParticles.MEAZY.get(),
+                            TheKeeperParticles.MEAZY.get(),
                             this.m_20185_(), this.m_20186_(), this.m_20189_(),
                             5, 0.5, 0.5, 0.5, 0);
                 } else if (!(3 > effectLevel)) {
                     ((ServerLevel) this.m_9236_()).m_8767_(
-                            (SimpleParticleType) TheKeeperParticles.PURPLYCUBE.get(),
+                            TheKeeperParticles.PURPLYCUBE.get(),
                             this.m_20185_(), this.m_20186_(), this.m_20189_(),
                             5, 0.5, 0.5, 0.5, 0);
                 }
@@ -153,14 +152,14 @@ public class MeazyArrowProjectileEntity extends Arrow {
             }
 
             if (shooterRef != null && (shooterRef.m_21023_(TheKeeperEffects.CURSE_OF_EYE.get()) || shooterRef.m_21023_(TheKeeperEffects.CURSE_OF_MEAZYMARE.get()))) {
-                MobEffectInstance effect = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_EYE.get());
-                MobEffectInstance effect2 = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_MEAZYMARE.get());
+                MobEffectInstance eyeCurse = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_EYE.get());
+                MobEffectInstance meazymareCurse = shooterRef.m_21124_(TheKeeperEffects.CURSE_OF_MEAZYMARE.get());
 
                 int effectLevel = 0;
 
-                if (effect != null) {
-                    effectLevel = effect.m_19564_() + 1;
-                } else if (effect2 != null) {
+                if (eyeCurse != null) {
+                    effectLevel = eyeCurse.m_19564_() + 1;
+                } else if (meazymareCurse != null) {
                     effectLevel = 5;
                 }
 
@@ -248,8 +247,8 @@ public class MeazyArrowProjectileEntity extends Arrow {
 
                         // The held item's cooldown of 6666 is applied only to players who fail
                         // m_7500_, and only while the config option is on.
-                        if (shooterRef instanceof Player p && !p.m_7500_() && TheKeeperCommonConfig.MEAZYMARE_CURSEKILL_COOLTIME.get()) {
-                            p.m_36335_().m_41524_(p.m_21205_().m_41720_(), 6666);
+                        if (shooterRef instanceof Player player && !player.m_7500_() && TheKeeperCommonConfig.MEAZYMARE_CURSEKILL_COOLTIME.get()) {
+                            player.m_36335_().m_41524_(player.m_21205_().m_41720_(), 6666);
                         }
 
                         // The count returns to 0 after every kill sequence, so the next 30 hits
@@ -265,14 +264,14 @@ public class MeazyArrowProjectileEntity extends Arrow {
                             if (!(2 < effectLevel)) {
                                 if (!this.m_9236_().f_46443_) {
                                     ((ServerLevel) this.m_9236_()).m_8767_(
-                                            (SimpleParticleType) TheKeeperParticles.MEAZY.get(),
+                                            TheKeeperParticles.MEAZY.get(),
                                             this.m_20185_(), this.m_20186_(), this.m_20189_(),
                                             300, 3, 3, 3, 0);
                                 }
                             } else if (!(3 > effectLevel)) {
                                 if (!this.m_9236_().f_46443_) {
                                     ((ServerLevel) this.m_9236_()).m_8767_(
-                                            (SimpleParticleType) TheKeeperParticles.PURPLYCUBE.get(),
+                                            TheKeeperParticles.PURPLYCUBE.get(),
                                             this.m_20185_(), this.m_20186_(), this.m_20189_(),
                                             300, 3, 3, 3, 0);
                                 }
