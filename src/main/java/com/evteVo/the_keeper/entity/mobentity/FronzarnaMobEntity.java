@@ -188,7 +188,7 @@ public class FronzarnaMobEntity extends Monster implements RangedAttackMob {
 			// Truncated to a whole number. With 666 max health, each call deals 66, or 198 over
 			// three calls.
 			int damageAmount = (int)(self.m_21233_() / 10.0F);
-			self.m_6469_(src, (float) damageAmount);
+			self.m_6469_(src, damageAmount);
 
 			// 방어력 10 감소
 			AttributeInstance inst = self.m_21051_(Attributes.f_22284_);
@@ -450,8 +450,8 @@ public class FronzarnaMobEntity extends Monster implements RangedAttackMob {
 				MobEffectInstance inst = killer.m_21124_(TheKeeperEffects.SOUL_FLAME.get());
 				// The amplifier starts at 0, so +1 gives the stage. Amplifier 9 is stage 10, the
 				// lowest that drops the item.
-				int multiplier = inst.m_19564_() + 1;
-				if (multiplier >= 10) {
+				int stage = inst.m_19564_() + 1;
+				if (stage >= 10) {
 					ItemStack willOfCurse = new ItemStack(TheKeeperItems.WILL_OF_THE_CURSE.get());
 					this.m_19983_(willOfCurse);
 				}

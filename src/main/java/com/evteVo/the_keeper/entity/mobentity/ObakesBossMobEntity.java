@@ -95,18 +95,18 @@ public class ObakesBossMobEntity extends Monster implements RangedAttackMob{
 
 
     @Override
-    public void m_6504_(LivingEntity target, float v) {
-        GhostBallProjectileEntity fireball = new GhostBallProjectileEntity(this.m_9236_(), this);
+    public void m_6504_(LivingEntity target, float velocity) {
+        GhostBallProjectileEntity ghostBall = new GhostBallProjectileEntity(this.m_9236_(), this);
         // Starts 0.2 below m_20188_. The shot aims at the target's half height with speed 0.72 and
         // zero spread.
-        fireball.m_6034_(this.m_20185_(), this.m_20188_() - 0.2D, this.m_20189_());
+        ghostBall.m_6034_(this.m_20185_(), this.m_20188_() - 0.2D, this.m_20189_());
 
-        double d0 = target.m_20185_() - fireball.m_20185_();
-        double d1 = target.m_20227_(0.5D) - fireball.m_20186_();
-        double d2 = target.m_20189_() - fireball.m_20189_();
+        double dx = target.m_20185_() - ghostBall.m_20185_();
+        double dy = target.m_20227_(0.5D) - ghostBall.m_20186_();
+        double dz = target.m_20189_() - ghostBall.m_20189_();
 
-        fireball.m_6686_(d0, d1, d2, 0.72F, 0.0F);
-        this.m_9236_().m_7967_(fireball);
+        ghostBall.m_6686_(dx, dy, dz, 0.72F, 0.0F);
+        this.m_9236_().m_7967_(ghostBall);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class ObakesBossMobEntity extends Monster implements RangedAttackMob{
         // amplifier 9 or more) causes the drop.
         if (!this.m_9236_().m_5776_() && cause.m_7639_() instanceof Player player) {
             if (player.m_21023_(TheKeeperEffects.SOUL_FLAME.get())) {
-                MobEffectInstance dangerous = player.m_21124_(TheKeeperEffects.SOUL_FLAME.get());
-                int amplifier = dangerous.m_19564_() + 1;
+                MobEffectInstance soulFlame = player.m_21124_(TheKeeperEffects.SOUL_FLAME.get());
+                int amplifier = soulFlame.m_19564_() + 1;
 
                 if (amplifier >= 10) {
                     this.m_19983_(new ItemStack(TheKeeperItems.DEFINITE_SOUL.get()));

@@ -233,15 +233,15 @@ public class PranksterObakeMobEntity extends Monster {
             if (this.f_19796_.m_188503_(10) == 0 &&
                     com.evteVo.the_keeper.config.TheKeeperCommonConfig.OBAKE_EFFECT.get()) {
 
-                boolean lant = false;
+                boolean hasLantern = false;
 
                 if (com.evteVo.the_keeper.item.tools.tool_procedure.getLanternEquippingUtil.hasLanternOfGhost(player) ||
                         com.evteVo.the_keeper.item.tools.tool_procedure.getLanternEquippingUtil.hasLanternOfKeeper(player)) {
-                    lant = true;
+                    hasLantern = true;
                 }
 
                 // Either lantern blocks the effect. 100 ticks is 5 seconds, at amplifier 0.
-                if (!lant) {
+                if (!hasLantern) {
                     player.m_7292_(new MobEffectInstance(
                             com.evteVo.the_keeper.regi.TheKeeperEffects.GHOSTLY_MISCHIEF.get(),
                             100,

@@ -113,17 +113,17 @@ public class RotBeastMobEntity extends Monster implements GeoEntity {
 
         // Server level only, after accepted damage, and only while m_6060_ is false.
         if (result && !this.m_6060_() && this.m_9236_() instanceof ServerLevel serverLevel) {
-            // sp is 1..10. Values 8, 9 and 10 give a 3 in 10 chance to spawn. Each of the three
+            // spawnRoll is 1..10. Values 8, 9 and 10 give a 3 in 10 chance to spawn. Each of the three
             // kinds then gets 1 in 10 overall.
-            int sp = this.m_217043_().m_188503_(10) + 1;
+            int spawnRoll = this.m_217043_().m_188503_(10) + 1;
 
-            if (sp >= 8) {
+            if (spawnRoll >= 8) {
                 // 1 - 3:
-                int ki = this.m_217043_().m_188503_(3) + 1;
+                int kind = this.m_217043_().m_188503_(3) + 1;
                 double x = this.m_20185_();
                 double y = this.m_20186_();
                 double z = this.m_20189_();
-                if (ki == 1) {
+                if (kind == 1) {
                     RottenPigMobEntity pig =
                             com.evteVo.the_keeper.regi.TheKeeperEntities.ROTTEN_PIG.get()
                                     .m_20615_(serverLevel);
@@ -133,7 +133,7 @@ public class RotBeastMobEntity extends Monster implements GeoEntity {
                         serverLevel.m_7967_(pig);
                     }
                 }
-                else if (ki == 2) {
+                else if (kind == 2) {
                     RottenCowMobEntity cow =
                             com.evteVo.the_keeper.regi.TheKeeperEntities.ROTTEN_COW.get()
                                     .m_20615_(serverLevel);
