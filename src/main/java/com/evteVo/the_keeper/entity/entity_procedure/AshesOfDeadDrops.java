@@ -32,41 +32,41 @@ public class AshesOfDeadDrops {
             boolean hasLantern = getLanternEquippingUtil.hasLanternOfGhost(player);
             // One stack is built before the type checks, so every matching branch tags and drops
             // this same instance.
-            ItemStack i = new ItemStack(TheKeeperItems.ASHES_OF_DEAD.get());
+            ItemStack ashes = new ItemStack(TheKeeperItems.ASHES_OF_DEAD.get());
             if(event.getEntity() instanceof ObakesBossMobEntity lord)
             {
                 // Both the lantern and SOUL_FLAME are required for the "AshesEmbers" tag. Without
                 // them, untagged ashes still drop.
                 if(hasLantern&&player.m_21023_(TheKeeperEffects.SOUL_FLAME.get()))
                 {
-                    i.m_41784_().m_128359_("AshesEmbers","Shadow");
+                    ashes.m_41784_().m_128359_("AshesEmbers","Shadow");
                 }
-                ItemEntity ent = new ItemEntity(lord.m_9236_(), lord.m_20185_(), lord.m_20186_(), lord.m_20189_(),i);
+                ItemEntity ent = new ItemEntity(lord.m_9236_(), lord.m_20185_(), lord.m_20186_(), lord.m_20189_(),ashes);
                 event.getDrops().add(ent);
             }
             if(event.getEntity() instanceof RotBeastMobEntity beast)
             {
                 if(hasLantern&&player.m_21023_(TheKeeperEffects.SOUL_FLAME.get()))
                 {
-                    i.m_41784_().m_128359_("AshesEmbers","Rot");
+                    ashes.m_41784_().m_128359_("AshesEmbers","Rot");
                 }
-                ItemEntity ent = new ItemEntity(beast.m_9236_(), beast.m_20185_(), beast.m_20186_(), beast.m_20189_(),i);
+                ItemEntity ent = new ItemEntity(beast.m_9236_(), beast.m_20185_(), beast.m_20186_(), beast.m_20189_(),ashes);
                 event.getDrops().add(ent);
             }
             if(event.getEntity() instanceof FronzarnaMobEntity frozen)
              {
                  if(hasLantern&&player.m_21023_(TheKeeperEffects.SOUL_FLAME.get()))
                  {
-                     i.m_41784_().m_128359_("AshesEmbers","PurplyCurse");
+                     ashes.m_41784_().m_128359_("AshesEmbers","PurplyCurse");
                  }
-                 ItemEntity ent = new ItemEntity(frozen.m_9236_(), frozen.m_20185_(), frozen.m_20186_(), frozen.m_20189_(),i);
+                 ItemEntity ent = new ItemEntity(frozen.m_9236_(), frozen.m_20185_(), frozen.m_20186_(), frozen.m_20189_(),ashes);
                  event.getDrops().add(ent);
              }
         }
         else if(event.getSource().m_7639_() instanceof TrappedGravekeeperMobEntity && event.getEntity() instanceof ObakesBossMobEntity lord)
             {
-                ItemStack i = new ItemStack(TheKeeperItems.ASHES_OF_DEAD.get());i.m_41784_().m_128359_("AshesEmbers","StirringSoul");
-                    ItemEntity ent = new ItemEntity(lord.m_9236_(), lord.m_20185_(), lord.m_20186_(), lord.m_20189_(),i);
+                ItemStack ashes = new ItemStack(TheKeeperItems.ASHES_OF_DEAD.get());ashes.m_41784_().m_128359_("AshesEmbers","StirringSoul");
+                    ItemEntity ent = new ItemEntity(lord.m_9236_(), lord.m_20185_(), lord.m_20186_(), lord.m_20189_(),ashes);
                     event.getDrops().add(ent);
             }
     }

@@ -62,8 +62,8 @@ public class MinerZombieMobEntity extends Zombie {
         // Scans the same column from the block just above pos upward, e.g. pos y=10 checks y=11 up
         // to maxHeight-1. It stops at the first block that fails the m_60795_ check.
         for (int y = pos.m_123342_() + 1; y < maxHeight; y++) {
-            BlockPos p = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
-            if (!level.m_8055_(p).m_60795_()) {
+            BlockPos checkPos = new BlockPos(pos.m_123341_(), y, pos.m_123343_());
+            if (!level.m_8055_(checkPos).m_60795_()) {
                 return true; // ketemu block bukan udara
             }
         }
