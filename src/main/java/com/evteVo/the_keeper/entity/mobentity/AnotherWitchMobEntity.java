@@ -217,7 +217,6 @@ public class AnotherWitchMobEntity extends PathfinderMob implements Npc, Merchan
 
         // 変数をコピーする
         int tNum = this.tradeNum;
-        boolean hGrade = this.highGradeTrade;
 
         // A tradeNum outside 1, 2, 3 and 50 adds nothing, which leaves an empty offer list.
         if (tNum == 50) {

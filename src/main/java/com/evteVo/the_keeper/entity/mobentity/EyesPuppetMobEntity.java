@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
@@ -66,10 +65,9 @@ public class EyesPuppetMobEntity extends Zombie {
 		// leaving 1, which is exactly the eye's regeneration-phase threshold.
 		for (EyeOfMeazymareMobEntity boss : bosses) {
 			// DamageType을 직접 조회하여 DamageSource 생성 (DamageSources 사용하지 않음)
-			ResourceKey<DamageType> dmgKey = TheKeeperDamageTypes.EYE_OF_MEAZYMARE_DAMAGE;
 			Holder<DamageType> typeHolder = this.m_9236_().m_9598_()
 					.m_175515_(Registries.f_268580_)
-					.m_246971_(dmgKey);
+					.m_246971_(TheKeeperDamageTypes.EYE_OF_MEAZYMARE_DAMAGE);
 			// This source carries only the type and no entity.
 			DamageSource meazySrc = new DamageSource(typeHolder);
 

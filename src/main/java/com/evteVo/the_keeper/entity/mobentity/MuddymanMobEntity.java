@@ -227,7 +227,7 @@ public class MuddymanMobEntity extends Drowned {
                 // distance: speed 0.2 at dx=10 adds 0.2*10*0.02 = 0.04.
                 dy /= distance;
                 // Converted from radians to degrees and offset by 90 for the yaw convention.
-                float targetYaw = (float)(Mth.m_14136_(dz, dx) * (double)(180F / (float)Math.PI)) - 90.0F;
+                float targetYaw = (float)(Mth.m_14136_(dz, dx) * (180F / (float)Math.PI)) - 90.0F;
                 // Turn a fifth of the way towards the target each tick
                 float newYaw = this.muddyman.m_146908_() + Mth.m_14177_(targetYaw - this.muddyman.m_146908_()) * 0.2F;
                 this.muddyman.m_146922_(newYaw);
@@ -235,7 +235,7 @@ public class MuddymanMobEntity extends Drowned {
                 float targetSpeed = (float)(this.f_24978_ * this.muddyman.m_21133_(Attributes.f_22279_));
                 float speed = Mth.m_14179_(0.125F, this.muddyman.m_6113_(), targetSpeed);
                 this.muddyman.m_7910_(speed);
-                this.muddyman.m_20256_(this.muddyman.m_20184_().m_82520_((double)speed * dx * 0.02D, (double)speed * dy * 0.1D, (double)speed * dz * 0.02D));
+                this.muddyman.m_20256_(this.muddyman.m_20184_().m_82520_(speed * dx * 0.02D, speed * dy * 0.1D, speed * dz * 0.02D));
                 // Air control, aka out of soul mud.
             } else {
                 // Fall when in air.
