@@ -87,10 +87,10 @@ public class FronzarnaMobEntity extends Monster implements RangedAttackMob {
 		// 생존/이동
 		this.f_21345_.m_25352_(1, new FloatGoal(this));
 
-		// [영역#2: 근접 공격 모드] - 전용 Goal1
+		// [근접 공격 모드]
 		this.f_21345_.m_25352_(2, new FronzarnaMeleeGoal(this, 1.25D, true));
 
-		// [영역#1: 원거리 공격 모드] - 전용 Goal2
+		// [원거리 공격 모드]
 		this.f_21345_.m_25352_(3, new FronzarnaBowGoal(this, 1.15D, 20, 32.0F));
 
 		// 관찰/주변
@@ -265,7 +265,7 @@ public class FronzarnaMobEntity extends Monster implements RangedAttackMob {
 	/* ==================== 전투 전환 판단 유틸 (Goal에서 사용 가능) ==================== */
 
 	/**
-	 * [영역#1: 원거리 우선]
+	 * [원거리 우선]
 	 * - 플레이어가 존재하고 거리 ≥ 6 이면 원거리 Goal 사용
 	 */
 	public boolean shouldUseBow() {
@@ -276,7 +276,7 @@ public class FronzarnaMobEntity extends Monster implements RangedAttackMob {
 	}
 
 	/**
-	 * [영역#2: 근접 우선]
+	 * [근접 우선]
 	 * - 플레이어가 존재하고 거리 < 6 이면 근접 Goal 사용
 	 */
 	public boolean shouldUseMelee() {
