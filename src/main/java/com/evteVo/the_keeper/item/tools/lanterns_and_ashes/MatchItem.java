@@ -34,16 +34,16 @@ public class MatchItem extends Item {
 
         if (!level.f_46443_) {
             if (getLanternEquippingUtil.hasLanternOfKeeper(player)) {
-                ItemStack Klantern = getLanternEquippingUtil.getLanternOfKeeper(player);
+                ItemStack keeperLantern = getLanternEquippingUtil.getLanternOfKeeper(player);
                 double cool_time = player.m_21133_(TheKeeperAttributes.LANTERN_BURN_COOLTIME.get());
                 if (cool_time <= 0.0) {
                     int bonus_time = 0;
                     int bonus_cool = 0;
-                    if (EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), Klantern) > 0) {
-                        bonus_cool = 6000 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), Klantern);
+                    if (EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), keeperLantern) > 0) {
+                        bonus_cool = 6000 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), keeperLantern);
                     }
-                    if (EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), Klantern) > 0) {
-                        bonus_time += 600 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), Klantern);
+                    if (EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), keeperLantern) > 0) {
+                        bonus_time += 600 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), keeperLantern);
                     }
                     stack.m_41622_(1, player, (p) -> {
                         p.m_21190_(hand);

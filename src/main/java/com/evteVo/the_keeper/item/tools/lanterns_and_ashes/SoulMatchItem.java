@@ -40,7 +40,7 @@ public class SoulMatchItem extends Item {
         // The stack is still returned on the client and when blocked, so the hand result stays
         // consistent on both sides.
         if (!level.f_46443_ && getLanternEquippingUtil.hasLanternOfGhost(player)) {
-        ItemStack Glantern = getLanternEquippingUtil.getLanternOfGhost(player);
+        ItemStack ghostLantern = getLanternEquippingUtil.getLanternOfGhost(player);
         double cool_time = player.m_21133_(TheKeeperAttributes.LANTERN_BURN_COOLTIME.get());
         if(cool_time <= 0) {
         int bonus_time = 0;
@@ -48,26 +48,26 @@ public class SoulMatchItem extends Item {
         int bonus_amp = 0;
         // Great Vengeful Ghost adds 300 ticks and lifts most amplifiers by one. Example: with
         // Duration Up level 2 as well, bonus_time = 300 + 1200 = 1500.
-        if(EnchantmentHelper.m_44843_(TheKeeperEnchantments.GREAT_VENGEFUL_GHOST.get(), Glantern) > 0) {
+        if(EnchantmentHelper.m_44843_(TheKeeperEnchantments.GREAT_VENGEFUL_GHOST.get(), ghostLantern) > 0) {
         bonus_time =  300;
         bonus_amp =  1;
         }
-        if(EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), Glantern) > 0) {
+        if(EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), ghostLantern) > 0) {
         // Each Cooldown Cut level takes 6000 off the restarted cooldown, so level 2 starts it at
         // max minus 12000.
-        bonus_cool =  6000 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), Glantern);
+        bonus_cool =  6000 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_COOLDOWN_CUT.get(), ghostLantern);
         }
-        if(EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), Glantern) > 0) {
-        bonus_time +=  600 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), Glantern);
+        if(EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), ghostLantern) > 0) {
+        bonus_time +=  600 * EnchantmentHelper.m_44843_(TheKeeperEnchantments.LANTERN_DURATION_UP.get(), ghostLantern);
         }
         // Durability is spent before the effects are built, so a match that breaks still applies
         // them this use.
         stack.m_41622_(1, player, user -> user.m_21190_(hand));
         int burn_time = (int) player.m_21133_(TheKeeperAttributes.LANTERN_BURN_TIME.get());
-        int bbtime = burn_time + bonus_time;
+        int totalBurnTime = burn_time + bonus_time;
         double max_cool_time = player.m_21133_(TheKeeperAttributes.LANTERN_BURN_MAXCOOLTIME.get());
         player.m_21051_(TheKeeperAttributes.LANTERN_BURN_COOLTIME.get()).m_22100_(max_cool_time - bonus_cool);
-        ItemStackHandler handler = LanternOfGhostItem.getInventory(Glantern);
+        ItemStackHandler handler = LanternOfGhostItem.getInventory(ghostLantern);
         // SOUL_FLAME amplifier starts at 5 with Great Vengeful Ghost, otherwise 0, and gains one
         // per filled slot. Four ashes plus the enchantment give 9.
         int ashesCount = bonus_amp *5;
@@ -85,7 +85,7 @@ public class SoulMatchItem extends Item {
         int skipCount = 0;
 
         // selected slot group -> first inventory index of its four ash slots
-        int slotnum = LanternOfGhostItem.getSlotNum(Glantern);
+        int slotnum = LanternOfGhostItem.getSlotNum(ghostLantern);
         // Slot group 1, 2 and 3 read inventory slots 0-3, 4-7 and 8-11. Any other value is used as
         // the start index unchanged.
         if(slotnum == 1) {slotnum = 0;
@@ -125,60 +125,60 @@ public class SoulMatchItem extends Item {
           }
         }
       }
-        player.m_7292_(new MobEffectInstance(TheKeeperEffects.SOUL_FLAME.get(), bbtime, ashesCount, true, true));
+        player.m_7292_(new MobEffectInstance(TheKeeperEffects.SOUL_FLAME.get(), totalBurnTime, ashesCount, true, true));
         // Four Purply Curse ashes with the enchantment give Meazymare at amplifier 0 instead of
         // Curse of Eye. Without the enchantment, four give Curse of Eye at amplifier 3.
         if(purplycurseCount >= 4 && bonus_amp == 1) {
             int amp = 0;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.CURSE_OF_MEAZYMARE.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.CURSE_OF_MEAZYMARE.get(), totalBurnTime, amp, true, true));
         } else if(purplycurseCount > 0) {
             int amp =  (purplycurseCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.CURSE_OF_EYE.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.CURSE_OF_EYE.get(), totalBurnTime, amp, true, true));
         }
         if(rotCount > 0) {
             int amp = 0 + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.GRACE_OF_ROT.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.GRACE_OF_ROT.get(), totalBurnTime, amp, true, true));
         }
         if(phoenixCount > 0) {
             int amp = 0 + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.PHOENIXS_BLESSING.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.PHOENIXS_BLESSING.get(), totalBurnTime, amp, true, true));
         }
         if(shadowCount > 0) {
             int amp = 0;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SHADOW_LURKING.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SHADOW_LURKING.get(), totalBurnTime, amp, true, true));
         }
         if(oilCount > 0) {
             int amp = (oilCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.OIL_COVERED.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.OIL_COVERED.get(), totalBurnTime, amp, true, true));
         }
         if(flameCount > 0) {
             int amp = (flameCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SPONTANEOUS_COMBUSTION.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SPONTANEOUS_COMBUSTION.get(), totalBurnTime, amp, true, true));
         }
         // Any Flame ash suppresses Snowman entirely, whatever the snow count.
         if(snowCount > 0 && flameCount <= 0) {
             int amp = (snowCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SNOWMAN.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SNOWMAN.get(), totalBurnTime, amp, true, true));
         }
         if(graspCount > 0) {
             int amp = (graspCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.ENTITY_GRASP.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.ENTITY_GRASP.get(), totalBurnTime, amp, true, true));
         }
         if(violenceCount > 0) {
             int amp = 0;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.VIOLENCE.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.VIOLENCE.get(), totalBurnTime, amp, true, true));
         }
         if(muddyCount > 0) {
             int amp = 0;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.MUDDYMAN.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.MUDDYMAN.get(), totalBurnTime, amp, true, true));
         }
         if(thiefCount > 0) {
             int amp = (thiefCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.THIEF.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.THIEF.get(), totalBurnTime, amp, true, true));
         }
         if(skipCount > 0) {
             int amp = (skipCount - 1) + bonus_amp;
-            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SKIP_THROUGH.get(), bbtime, amp, true, true));
+            player.m_7292_(new MobEffectInstance(TheKeeperEffects.SKIP_THROUGH.get(), totalBurnTime, amp, true, true));
         }
       } } return InteractionResultHolder.m_19092_(stack, level.m_5776_());
       }
