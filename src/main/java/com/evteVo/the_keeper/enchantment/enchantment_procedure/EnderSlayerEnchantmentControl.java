@@ -23,7 +23,6 @@ public class EnderSlayerEnchantmentControl {
             if (level <= 0) return;
 
             // 检测目标是不是末影人等
-            target.m_6095_();
             if (target.m_6095_().m_204039_(TheKeeperTags.ENDERS)) {
                 // +2.5伤害 * 附魔等级
                 float bonus = 2.5f * level;

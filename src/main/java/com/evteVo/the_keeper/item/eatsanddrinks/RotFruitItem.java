@@ -18,7 +18,6 @@ public class RotFruitItem extends ItemNameBlockItem {
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         BlockPos clickedPos = context.m_8083_();
-        context.m_43719_();
         // The target comes from the clicked position alone, whichever face was hit.
         BlockPos placePos = clickedPos.m_7495_();
 

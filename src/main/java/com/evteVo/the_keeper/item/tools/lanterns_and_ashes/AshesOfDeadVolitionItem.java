@@ -15,7 +15,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -49,7 +48,7 @@ public class AshesOfDeadVolitionItem extends Item {
         // stand is kept.
         if (!level.m_8055_(pos).m_60713_(Blocks.f_50684_)) return InteractionResult.PASS;
         
-        BlockState flameState = ((Block) TheKeeperBlocks.FLAME_OF_WILL_BLOCK.get()).m_49966_()
+        BlockState flameState = TheKeeperBlocks.FLAME_OF_WILL_BLOCK.get().m_49966_()
                 .m_61124_(FlameOfWillBlock.FACING, player.m_6350_().m_122424_());
         
         level.m_7731_(pos, flameState, 3);

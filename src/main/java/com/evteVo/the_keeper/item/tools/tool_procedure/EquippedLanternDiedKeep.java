@@ -14,7 +14,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 @Mod.EventBusSubscriber(modid = "the_keeper")
 public class EquippedLanternDiedKeep {
@@ -28,9 +27,7 @@ public static void onLivingDeath(LivingDeathEvent event) {
     // handling.
     if (player.m_9236_().m_46469_().m_46207_(GameRules.f_46133_)) return;
 
-    CuriosApi.getCuriosInventory(player).ifPresent(inventory -> {
-        ICuriosItemHandler curios = (ICuriosItemHandler) inventory;
-
+    CuriosApi.getCuriosInventory(player).ifPresent(curios -> {
         curios.getStacksHandler("lantern").ifPresent(handler -> {
             // Only slot 0 of the "lantern" curio slot is saved.
             ItemStack lantern = handler.getStacks().getStackInSlot(0);
@@ -100,9 +97,7 @@ public static void onLivingDeath(LivingDeathEvent event) {
             return;
         }
 
-        CuriosApi.getCuriosInventory(player).ifPresent(inventory -> {
-            ICuriosItemHandler curios = (ICuriosItemHandler) inventory;
-
+        CuriosApi.getCuriosInventory(player).ifPresent(curios -> {
             curios.getStacksHandler("lantern").ifPresent(handler -> {
                 // Overwrites whatever is already in curio slot 0.
                 handler.getStacks().setStackInSlot(0, savedLantern.m_41777_());

@@ -98,8 +98,7 @@ public class MeazymareItem extends BowItem {
 
     @Override
     public ItemStack m_7968_() {
-        ItemStack stack = new ItemStack(this);
-        return stack;
+        return new ItemStack(this);
     }
 
     @Override
