@@ -37,12 +37,12 @@ public class ObakeCookieItem extends Item {
     }
 
     @Override
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity runner) {
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // The normal eating result is computed first and returned unchanged. The lantern effect
         // only changes the player's attribute.
-        ItemStack itemStack = super.m_5922_(stack, level, runner);
+        ItemStack itemStack = super.m_5922_(stack, level, entity);
         // Runs only for players, and only when level.f_46443_ is false.
-        if (runner instanceof Player player && !level.f_46443_) {
+        if (entity instanceof Player player && !level.f_46443_) {
             final LazyOptional<ICuriosItemHandler> optional = CuriosApi.getCuriosInventory(player);
             optional.ifPresent(curios -> {
                 final Optional<ICurioStacksHandler> opt = curios.getStacksHandler("lantern");

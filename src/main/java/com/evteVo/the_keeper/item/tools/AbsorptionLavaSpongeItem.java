@@ -134,15 +134,15 @@ public class AbsorptionLavaSpongeItem extends Item {
      */
     private int getEfficiency(ItemStack stack) {
         int level = stack.getEnchantmentLevel(TheKeeperEnchantments.ABSORPTION_EFFICIENCY.get());
-        int Per = 0;
+        int percent = 0;
         if (level >= 3) {
-            Per = 75;
+            percent = 75;
         } else if (level == 2) {
-            Per = 50;
+            percent = 50;
         } else if (level == 1) {
-            Per = 25;
+            percent = 25;
         }
-        return BASE_EFFICIENCY + Per;
+        return BASE_EFFICIENCY + percent;
     }
 
     @Override

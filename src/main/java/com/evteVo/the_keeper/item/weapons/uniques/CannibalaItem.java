@@ -31,9 +31,9 @@ public class CannibalaItem extends SwordItem {
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         Random rand = new Random();
-            int per = rand.nextInt(10) + 1;
+            int roll = rand.nextInt(10) + 1;
 
-            if (per >= 6) {
+            if (roll >= 6) {
                 attacker.m_5634_(3);
             }
         return super.m_7579_(stack, target, attacker);
