@@ -33,13 +33,9 @@ public class TheKeeperFogEvents {
         // matching case wins.
         if(isInStagnantWater()){
 
-            float r2 = 0.1f;
-            float g2 = 0.12f;
-            float b2 = 0.08f;
-
-            event.setRed(r2);
-            event.setGreen(g2);
-            event.setBlue(b2);
+            event.setRed(0.1f);
+            event.setGreen(0.12f);
+            event.setBlue(0.08f);
         }
 
 
@@ -49,36 +45,24 @@ public class TheKeeperFogEvents {
             // times darker (red 0.01 against 0.1).
             if(isEquipDirtyClothes() ){
 
-                float r2 = 0.1f;
-                float g2 = 0.12f;
-                float b2 = 0.08f;
-
-                event.setRed(r2);
-                event.setGreen(g2);
-                event.setBlue(b2);
+                event.setRed(0.1f);
+                event.setGreen(0.12f);
+                event.setBlue(0.08f);
 
             }else{
 
-                float r2 = 0.01f;
-                float g2 = 0.012f;
-                float b2 = 0.008f;
-
-                event.setRed(r2);
-                event.setGreen(g2);
-                event.setBlue(b2);
+                event.setRed(0.01f);
+                event.setGreen(0.012f);
+                event.setBlue(0.008f);
 
             }
         }
 
         if(isInCrimsonRot()){
 
-            float r2 = 0.3f;
-            float g2 = 0.012f;
-            float b2 = 0.008f;
-
-            event.setRed(r2);
-            event.setGreen(g2);
-            event.setBlue(b2);
+            event.setRed(0.3f);
+            event.setGreen(0.012f);
+            event.setBlue(0.008f);
 
         }
 
@@ -165,10 +149,9 @@ public class TheKeeperFogEvents {
         }
 
         Player pl = mc.f_91074_;
-        boolean inFluid = inFluidHead(pl);
         // With Mist Dispelling and any fluid at the player's eye block, this overrides every fluid
         // fog above with a 150-block range.
-        if(inFluid){
+        if(inFluidHead(pl)){
 
             event.setNearPlaneDistance(-8f);
             event.setFarPlaneDistance(150f);
@@ -255,15 +238,15 @@ public class TheKeeperFogEvents {
         Minecraft mc = Minecraft.m_91087_();
         if ( mc.f_91073_ == null ||  mc.f_91074_ == null) return false;
 
-        boolean b = false;
+        boolean dispelling = false;
 
         Player pl = mc.f_91074_;
         MobEffectInstance mDispell = pl.m_21124_(TheKeeperEffects.MIST_DISPELLING.get());
         if(mDispell != null){
-            b = true;
+            dispelling = true;
         }
 
-        return b;
+        return dispelling;
     }
 
 
@@ -271,15 +254,15 @@ public class TheKeeperFogEvents {
         Minecraft mc = Minecraft.m_91087_();
         if ( mc.f_91073_ == null ||  mc.f_91074_ == null) return false;
 
-        boolean d = false;
+        boolean wearing = false;
 
         Player pl = mc.f_91074_;
         // Only the chest slot counts.
         if(pl.m_6844_(EquipmentSlot.CHEST).m_150930_(TheKeeperItems.DIRTY_CLOTHES.get())){
-            d = true;
+            wearing = true;
         }
 
-        return d;
+        return wearing;
     }
 
 
@@ -287,14 +270,14 @@ public class TheKeeperFogEvents {
         Minecraft mc = Minecraft.m_91087_();
         if ( mc.f_91073_ == null ||  mc.f_91074_ == null) return false;
 
-        boolean d = false;
+        boolean hasEffect = false;
 
         Player pl = mc.f_91074_;
         if(pl.m_21023_(TheKeeperEffects.MUDDYMAN.get())){
-            d = true;
+            hasEffect = true;
         }
 
-        return d;
+        return hasEffect;
     }
 
 
@@ -303,15 +286,15 @@ public class TheKeeperFogEvents {
      * comes from the player, unlike the camera-based checks.
      */
     private static boolean inFluidHead(Player pl){
-        boolean f = false;
+        boolean inFluid = false;
         LevelReader level = pl.m_9236_();
         BlockPos eyePos = BlockPos.m_274561_(pl.m_20185_(), pl.m_20188_(), pl.m_20189_());
         FluidState fluidEye = level.m_6425_(eyePos);
         if(!fluidEye.m_76178_()){
-            f = true;
-            return f;
+            inFluid = true;
+            return inFluid;
         }
-        return f;
+        return inFluid;
     }
 
 }
