@@ -14,8 +14,7 @@ public class TheKeeperClientUtil {
      */
     public static Player getClientPlayer(){
         Minecraft mc = Minecraft.m_91087_();
-        Player player = mc.f_91074_;
-        return player;
+        return mc.f_91074_;
     }
 
     public static boolean isShiftDown() {

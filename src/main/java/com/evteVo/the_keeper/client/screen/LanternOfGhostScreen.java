@@ -61,7 +61,6 @@ public class LanternOfGhostScreen extends AbstractContainerScreen<LanternOfGhost
      * lower.
      */
     private ImageButton createSlotButton(int x, int y, int slotnum) {
-        int num = slotnum;
         return new ImageButton(
                 this.f_97735_ + x, this.f_97736_ + y,
                 8, 8,
@@ -71,7 +70,7 @@ public class LanternOfGhostScreen extends AbstractContainerScreen<LanternOfGhost
                 256, 256,
                 button -> {
                     // Only the chosen number is sent. This screen changes nothing locally.
-                    TheKeeperMessages.INSTANCE.sendToServer(new SetLanternSlotNumPacket(num));
+                    TheKeeperMessages.INSTANCE.sendToServer(new SetLanternSlotNumPacket(slotnum));
                 });
     }
 

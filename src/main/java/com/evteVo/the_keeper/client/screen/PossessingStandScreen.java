@@ -51,8 +51,8 @@ public class PossessingStandScreen extends AbstractContainerScreen<PossessingSta
         
         // These are the same panel offsets the hit test subtracts, so the drawing and the click
         // area line up.
-        int x = (int) f_97735_;
-        int y = (int) f_97736_;
+        int x = f_97735_;
+        int y = f_97736_;
         guiGraphics.m_280218_(TEXTURE, x, y, 0, 0, this.f_97726_, this.f_97727_);
         
         // Rita progress-pil

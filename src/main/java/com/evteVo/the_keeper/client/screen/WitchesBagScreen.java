@@ -31,8 +31,8 @@ public class WitchesBagScreen extends AbstractContainerScreen<WitchesBagMenu> {
 	protected void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
 		RenderSystem.setShader(GameRenderer::m_172817_);
 		RenderSystem.setShaderTexture(0, TEXTURE);
-		int x = (int) f_97735_;
-		int y = (int) f_97736_;
+		int x = f_97735_;
+		int y = f_97736_;
 		guiGraphics.m_280218_(TEXTURE, x, y, 0, 0, this.f_97726_, this.f_97727_);
 	}
 

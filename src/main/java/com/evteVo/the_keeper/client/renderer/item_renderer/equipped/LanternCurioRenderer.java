@@ -37,18 +37,15 @@ public class LanternCurioRenderer implements ICurioRenderer {
             float netHeadYaw,
             float headPitch) {
 
-        LivingEntity wearer = (LivingEntity) slotContext.entity();
+        LivingEntity wearer = slotContext.entity();
         // This is paired with m_85849_ at the end, outside the if, so the stack stays balanced
         // even when nothing is drawn.
         matrixStack.m_85836_();
 
         // säkerställer att modellen är humanoid (skelett, zombie, etc)
         if (renderLayerParent.m_7200_() instanceof HumanoidModel<?> humanoidModel) {
-            @SuppressWarnings("unchecked")
-            HumanoidModel<T> model = (HumanoidModel<T>) humanoidModel;
-
             // flyttar renderingen till kroppens position
-            model.f_102810_.m_104299_(matrixStack);
+            humanoidModel.f_102810_.m_104299_(matrixStack);
 
             // förskjuter lanternan relativt kroppen
             matrixStack.m_85837_(0.28, 0.7, 0.0);
