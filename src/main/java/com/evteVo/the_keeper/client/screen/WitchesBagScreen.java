@@ -42,8 +42,7 @@ public class WitchesBagScreen extends AbstractContainerScreen<WitchesBagMenu> {
 
 		// This assumes the first 104 entries of the menu's slot list are the bag slots, in bag
 		// index order.
-		int totalSlots = 104;
-		for (int bagIndex = 0; bagIndex < totalSlots; bagIndex++) {
+		for (int bagIndex = 0; bagIndex < WitchesBagMenu.BAG_SLOT_COUNT; bagIndex++) {
 			int realCount = f_97732_.getSyncedRealCount(bagIndex);
 
 			// A count of 0 or 1 draws no number.
