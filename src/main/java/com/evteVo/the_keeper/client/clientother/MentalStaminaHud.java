@@ -56,12 +56,12 @@ public class MentalStaminaHud {
         if (max <= 0) return;
 
         GuiGraphics gui = event.getGuiGraphics();
-        int sw = event.getWindow().m_85445_();
-        int sh = event.getWindow().m_85446_();
+        int screenWidth = event.getWindow().m_85445_();
+        int screenHeight = event.getWindow().m_85446_();
 
         // The row starts 10 px right of screen centre and 49 px above the bottom edge.
-        int startX = sw / 2 + 10;
-        int baseY = sh - 49;
+        int startX = screenWidth / 2 + 10;
+        int baseY = screenHeight - 49;
 
         // 氧气条显示时向上移动10像素
         if (player.m_20146_() < player.m_6062_()) {
