@@ -17,7 +17,6 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class AshesCopyCategory implements IRecipeCategory<AshesCopyRecipe> {
     /**
@@ -36,7 +35,7 @@ public class AshesCopyCategory implements IRecipeCategory<AshesCopyRecipe> {
                 0, 0, 97, 46);
         
         // 图标使用意志灰烬物品
-        this.icon = helper.createDrawableIngredient(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) TheKeeperItems.ASHES_OF_DEAD_VOLITION.get()));
+        this.icon = helper.createDrawableIngredient(VanillaTypes.ITEM_STACK, new ItemStack(TheKeeperItems.ASHES_OF_DEAD_VOLITION.get()));
     }
 
     @Override

@@ -10,10 +10,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.items.IItemHandler;
@@ -33,7 +31,7 @@ public class FlameOfWillMenu extends AbstractContainerMenu {
     }
 
     public FlameOfWillMenu(int pContainerId, Inventory inv, FlameOfWillBlockEntity entity, ContainerData data) {
-        super((MenuType<?>) TheKeeperMenus.FLAME_OF_WILL_MENU.get(), pContainerId);
+        super(TheKeeperMenus.FLAME_OF_WILL_MENU.get(), pContainerId);
         this.blockEntity = entity;
         this.level = inv.f_35978_.m_9236_();
         this.data = data;
@@ -43,7 +41,7 @@ public class FlameOfWillMenu extends AbstractContainerMenu {
 
         // 0: 灵魂灰烬槽位
         this.m_38897_(new SlotItemHandler(handler, 0, 40, 36) {
-            @Override public boolean m_5857_(ItemStack stack) { return stack.m_150930_((Item) TheKeeperItems.ASHES_OF_DEAD.get()); }
+            @Override public boolean m_5857_(ItemStack stack) { return stack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()); }
         });
 
         // 1: 已载体容器灰烬槽位
@@ -51,7 +49,7 @@ public class FlameOfWillMenu extends AbstractContainerMenu {
             // Slot 1 adds the m_41782_() test to slot 0's item check. m_7648_ splits stacks the
             // same way, so a stack passing it goes here and one failing it goes to slot 0.
             @Override public boolean m_5857_(ItemStack stack) { 
-                return stack.m_150930_((Item) TheKeeperItems.ASHES_OF_DEAD.get()) && stack.m_41782_(); 
+                return stack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()) && stack.m_41782_(); 
             }
             // This slot holds at most one item.
             @Override public int m_6641_() { return 1; }
@@ -115,14 +113,14 @@ public class FlameOfWillMenu extends AbstractContainerMenu {
             // 2. 玩家背包点击
             else {
                 // 情况 A：普通灰烬槽 (0)
-                if (slotStack.m_150930_((Item) TheKeeperItems.ASHES_OF_DEAD.get()) && !slotStack.m_41782_()) {
+                if (slotStack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()) && !slotStack.m_41782_()) {
                     // The range 0 to 1 targets slot 0 only. An ASHES_OF_DEAD stack that doesn't
                     // fit returns empty here and is not moved between inventory and hotbar
                     // instead.
                     if (!m_38903_(slotStack, 0, 1, false)) return ItemStack.f_41583_;
                 } 
                 // 情况 B：结构灰烬槽 (1) - 必须检查物品是否已经有 NBT 数据
-                else if (slotStack.m_150930_((Item) TheKeeperItems.ASHES_OF_DEAD.get()) && slotStack.m_41782_()) {
+                else if (slotStack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()) && slotStack.m_41782_()) {
                     // The range 1 to 2 targets slot 1 only, and that slot's limit of one item
                     // still applies.
                     if (!m_38903_(slotStack, 1, 2, false)) return ItemStack.f_41583_;

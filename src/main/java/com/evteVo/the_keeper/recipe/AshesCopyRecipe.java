@@ -68,10 +68,10 @@ public class AshesCopyRecipe implements Recipe<SimpleContainer> {
     public ResourceLocation m_6423_() { return id; }
 
     @Override
-    public RecipeSerializer<?> m_7707_() { return (RecipeSerializer<?>) TheKeeperRecipes.ASHES_COPY_SERIALIZER.get(); }
+    public RecipeSerializer<?> m_7707_() { return TheKeeperRecipes.ASHES_COPY_SERIALIZER.get(); }
 
     @Override
-    public RecipeType<?> m_6671_() { return (RecipeType<?>) TheKeeperRecipes.ASHES_COPY_TYPE.get(); }
+    public RecipeType<?> m_6671_() { return TheKeeperRecipes.ASHES_COPY_TYPE.get(); }
 
     @Override
     public NonNullList<Ingredient> m_7527_() {
