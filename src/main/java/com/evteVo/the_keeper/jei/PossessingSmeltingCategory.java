@@ -176,7 +176,6 @@ public class PossessingSmeltingCategory implements IRecipeCategory<PossessingSme
                                              double mouseX,
                                              double mouseY) {
         // A fresh empty list means the category adds no tooltip of its own.
-        List<Component> tooltip = new ArrayList<>();
-        return tooltip;
+        return new ArrayList<>();
     }
 }

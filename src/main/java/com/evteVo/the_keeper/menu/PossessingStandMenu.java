@@ -108,8 +108,7 @@ public class PossessingStandMenu extends AbstractContainerMenu {
     }
     public int getFuel() { return blockEntity.fuel; }
     public int getFuelScaled() {
-        int f = blockEntity.fuel;
-        return f;
+        return blockEntity.fuel;
     }
 
 }

@@ -124,7 +124,6 @@ public class WitchesBagSlotData {
             return ItemStack.f_41583_;
         }
 
-        ItemStack display = template.m_255036_(1);
-        return display;
+        return template.m_255036_(1);
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 /**
  * Carries no data. The server acts on the sender's own equipped curios.
@@ -38,9 +37,7 @@ public class ChangeLanternSlotNumPacket {
 
             AtomicBoolean changed = new AtomicBoolean(false);
 
-            CuriosApi.getCuriosInventory(player).ifPresent(handler -> {
-                ICuriosItemHandler curiosInventory = handler;
-
+            CuriosApi.getCuriosInventory(player).ifPresent(curiosInventory -> {
                 // Only the first matching curio is cycled. With no lantern equipped, nothing
                 // changes and no message is sent.
                 curiosInventory.findFirstCurio(stack -> stack.m_150930_(TheKeeperItems.LANTERN_OF_GHOST.get()))
