@@ -71,12 +71,12 @@ public class TheKeeperJEIPlugin implements IModPlugin {
             return;
         }
 
-        List<PossessingSmeltingRecipe> pSrecipes =
+        List<PossessingSmeltingRecipe> possessingSmeltingRecipes =
                 level.m_7465_().m_44013_(TheKeeperRecipes.POSSESSING_SMELTING_TYPE.get());
 
         registration.addRecipes(
                 PossessingSmeltingCategory.RECIPE_TYPE,
-                pSrecipes
+                possessingSmeltingRecipes
         );
 
         // --- 憑具の台 ---
@@ -176,11 +176,11 @@ public class TheKeeperJEIPlugin implements IModPlugin {
                         createAshes("Rot"),
                         createAshes("Phoenix"),
                         createAshes("PurplyCurse"),
-                        createBbuckets("minecraft:water"),
-                        createBbuckets("minecraft:lava"),
-                        createBbuckets("the_keeper:stagnant_water"),
-                        createBbuckets("the_keeper:soul_mud"),
-                        createBbuckets("the_keeper:crimson_rot")
+                        createBottomlessBucket("minecraft:water"),
+                        createBottomlessBucket("minecraft:lava"),
+                        createBottomlessBucket("the_keeper:stagnant_water"),
+                        createBottomlessBucket("the_keeper:soul_mud"),
+                        createBottomlessBucket("the_keeper:crimson_rot")
                 )
         );
 
@@ -221,7 +221,7 @@ public class TheKeeperJEIPlugin implements IModPlugin {
     /**
      * This is the same pattern as createAshes, keyed by "StoredFluid" with a fluid id.
      */
-    private static ItemStack createBbuckets(String fluid) {
+    private static ItemStack createBottomlessBucket(String fluid) {
         ItemStack stack = new ItemStack(TheKeeperItems.BOTTOMLESS_FLUID_BUCKET.get());
         stack.m_41784_().m_128359_("StoredFluid", fluid);
         return stack;
