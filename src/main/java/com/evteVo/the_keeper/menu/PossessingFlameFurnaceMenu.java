@@ -35,13 +35,13 @@ public class PossessingFlameFurnaceMenu extends AbstractContainerMenu
     }
 
     //服务端
-    public PossessingFlameFurnaceMenu(int containerId, Inventory inventory, PossessingFlameFurnaceBlockEntity blockEntity, ContainerData testerData)
+    public PossessingFlameFurnaceMenu(int containerId, Inventory inventory, PossessingFlameFurnaceBlockEntity blockEntity, ContainerData data)
     {
         super(TheKeeperMenus.POSSESSING_FLAME_FURNACE_MENU.get(), containerId);
         this.blockEntity = blockEntity;
-        this.data = testerData;
+        this.data = data;
 
-        this.m_38884_(testerData);
+        this.m_38884_(data);
 
         IItemHandler itemHandler = blockEntity.getItemHandler();
         this.m_38897_(new SlotItemHandler(itemHandler, 0, 56, 17));

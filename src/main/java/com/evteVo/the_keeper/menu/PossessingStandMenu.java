@@ -31,7 +31,7 @@ public class PossessingStandMenu extends AbstractContainerMenu {
 
         // 슬롯 배치
         this.m_38897_(new SlotItemHandler(be.getItemHandler(), 0, 79, 58) { // 재
-            @Override public boolean m_5857_(ItemStack s) { return s.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()); }
+            @Override public boolean m_5857_(ItemStack stack) { return stack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get()); }
         });
         this.m_38897_(new SlotItemHandler(be.getItemHandler(), 1, 56, 24) { // 코어1
             // Each core slot holds at most one item.
@@ -44,7 +44,7 @@ public class PossessingStandMenu extends AbstractContainerMenu {
             @Override public int m_6641_() { return 1; }
         });
         this.m_38897_(new SlotItemHandler(be.getItemHandler(), 4, 17, 17) {
-            @Override public boolean m_5857_(ItemStack s) { return s.m_150930_(Items.f_220224_); }
+            @Override public boolean m_5857_(ItemStack stack) { return stack.m_150930_(Items.f_220224_); }
         });
 
         // 플레이어 인벤토리
@@ -75,36 +75,36 @@ public class PossessingStandMenu extends AbstractContainerMenu {
         return m_38889_(this.access, pPlayer, TheKeeperBlocks.POSSESSING_STAND_BLOCK.get());
     }
 
-    @Override public ItemStack m_7648_(Player p, int index) {
+    @Override public ItemStack m_7648_(Player player, int index) {
         ItemStack res = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
         if (slot.m_6657_()) {
-            ItemStack it = slot.m_7993_();
+            ItemStack stack = slot.m_7993_();
             // res keeps the pre-move copy, because the merge below shrinks it in place.
-            res = it.m_41777_();
+            res = stack.m_41777_();
             // With 5 stand slots, 27 inventory slots and 9 hotbar slots, invStart = 5, invEnd = 32
             // and hotEnd = 41. All ranges are end-exclusive.
             int beSlots = 5; int invStart = beSlots; int invEnd = beSlots + 27; int hotEnd = invEnd + 9;
-            if (index < beSlots) { if (!this.m_38903_(it, invStart, hotEnd, true)) return ItemStack.f_41583_; }
+            if (index < beSlots) { if (!this.m_38903_(stack, invStart, hotEnd, true)) return ItemStack.f_41583_; }
             else {
                 // From the player side, each item type goes to a single stand range: this item to
                 // slot 4, ashes to slot 0, and anything else to the one-item core slots 1-3.
-                if (it.m_150930_(Items.f_220224_)) { if (!this.m_38903_(it, 4, 5, false)) return ItemStack.f_41583_; }
-                else if (it.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get())) { if (!this.m_38903_(it, 0, 1, false)) return ItemStack.f_41583_; }
-                else { if (!this.m_38903_(it, 1, 4, false)) return ItemStack.f_41583_; }
+                if (stack.m_150930_(Items.f_220224_)) { if (!this.m_38903_(stack, 4, 5, false)) return ItemStack.f_41583_; }
+                else if (stack.m_150930_(TheKeeperItems.ASHES_OF_DEAD.get())) { if (!this.m_38903_(stack, 0, 1, false)) return ItemStack.f_41583_; }
+                else { if (!this.m_38903_(stack, 1, 4, false)) return ItemStack.f_41583_; }
             }
-            if (it.m_41619_()) slot.m_5852_(ItemStack.f_41583_); else slot.m_6654_();
+            if (stack.m_41619_()) slot.m_5852_(ItemStack.f_41583_); else slot.m_6654_();
         }
         return res;
     }
 
     // 진행도/연료: BE에서 직접 읽음
     public int getProgressScaled() {
-        int p = blockEntity.progress;
-        int m = blockEntity.maxProgress;
+        int progress = blockEntity.progress;
+        int maxProgress = blockEntity.maxProgress;
         // Multiplying before dividing keeps precision. For example, 14 of 56 gives 14 * 28 / 56 =
         // 7 pixels. A zero max returns 0 instead of dividing by zero.
-        return (p > 0 && m > 0) ? (p * 28 / m) : 0; // 게이지 28px
+        return (progress > 0 && maxProgress > 0) ? (progress * 28 / maxProgress) : 0; // 게이지 28px
     }
     public int getFuel() { return blockEntity.fuel; }
     public int getFuelScaled() {
