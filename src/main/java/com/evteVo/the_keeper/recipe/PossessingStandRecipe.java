@@ -37,18 +37,18 @@ public class PossessingStandRecipe implements Recipe<SimpleContainer> {
      */
     @Override
     public boolean m_5818_(SimpleContainer pContainer, Level pLevel) {
-        ItemStack b = pContainer.m_8020_(0);
-        if (!base.test(b)) return false;
+        ItemStack baseStack = pContainer.m_8020_(0);
+        if (!base.test(baseStack)) return false;
         
         for (int i = 0; i < 3; i++) {
             RecipeIngredient targetIng = ingredients.get(i);
-            ItemStack slot = pContainer.m_8020_(i + 1);
+            ItemStack slotStack = pContainer.m_8020_(i + 1);
             
             if (targetIng.getIngredient().m_43947_()) {
                 // An empty ingredient requires the slot to be empty
-                if (!slot.m_41619_()) return false; 
+                if (!slotStack.m_41619_()) return false; 
             } else {
-                if (!targetIng.test(slot)) return false;
+                if (!targetIng.test(slotStack)) return false;
             }
         }
         
