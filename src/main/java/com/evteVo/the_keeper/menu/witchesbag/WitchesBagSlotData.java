@@ -40,7 +40,7 @@ public class WitchesBagSlotData {
         }
 
         // The limit is 32 times m_41741_, at least 1. For example, 64 gives 2048 and 16 gives 512.
-        return Math.max(1, stack.m_41741_() * 32);
+        return Math.max(1, stack.m_41741_() * WitchesBagSaveData.STACK_MULTIPLIER);
     }
 
     public boolean matches(ItemStack stack) {
