@@ -10,7 +10,6 @@ import com.evteVo.the_keeper.block.blockentity.PossessingStandBlockEntity;
 import com.evteVo.the_keeper.block.blockentity.RottenHangingSignBlockEntity;
 import com.evteVo.the_keeper.block.blockentity.RottenSignBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -30,23 +29,23 @@ public class TheKeeperBlockEntities {
     public static final RegistryObject<BlockEntityType<NightmareSignBlockEntity>> NIGHTMARE_SIGN_BE =
             BLOCK_ENTITIES.register("nightmare_sign", () ->
                     BlockEntityType.Builder.m_155273_(NightmareSignBlockEntity::new,
-                            (Block) TheKeeperBlocks.NIGHTMARE_SIGN_BLOCK.get(),(Block) TheKeeperBlocks.NIGHTMARE_WALL_SIGN_BLOCK.get()).m_58966_(null));
+                            TheKeeperBlocks.NIGHTMARE_SIGN_BLOCK.get(),TheKeeperBlocks.NIGHTMARE_WALL_SIGN_BLOCK.get()).m_58966_(null));
     /**
      * Standing and wall variants share one type, so both blocks must stay listed; a block left out
      * cannot hold this block entity.
      */
     public static final RegistryObject<BlockEntityType<NightmareHangingSignBlockEntity>> NIGHTMARE_HANGING_SIGN_BE =
             BLOCK_ENTITIES.register("nightmare_hanging_sign", ()-> BlockEntityType.Builder.m_155273_(NightmareHangingSignBlockEntity::new,
-                    (Block) TheKeeperBlocks.NIGHTMARE_HANGING_SIGN_BLOCK.get(), (Block) TheKeeperBlocks.NIGHTMARE_WALL_HANGING_SIGN_BLOCK.get())
+                    TheKeeperBlocks.NIGHTMARE_HANGING_SIGN_BLOCK.get(), TheKeeperBlocks.NIGHTMARE_WALL_HANGING_SIGN_BLOCK.get())
                     .m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<RottenSignBlockEntity>> ROTTEN_SIGN_BE =
             BLOCK_ENTITIES.register("rotten_sign", () ->
                     BlockEntityType.Builder.m_155273_(RottenSignBlockEntity::new,
-                            (Block) TheKeeperBlocks.ROTTEN_SIGN_BLOCK.get(),(Block) TheKeeperBlocks.ROTTEN_WALL_SIGN_BLOCK.get()).m_58966_(null));
+                            TheKeeperBlocks.ROTTEN_SIGN_BLOCK.get(),TheKeeperBlocks.ROTTEN_WALL_SIGN_BLOCK.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<RottenHangingSignBlockEntity>> ROTTEN_HANGING_SIGN_BE =
             BLOCK_ENTITIES.register("rotten_hanging_sign", ()-> BlockEntityType.Builder.m_155273_(RottenHangingSignBlockEntity::new,
-                            (Block) TheKeeperBlocks.ROTTEN_HANGING_SIGN_BLOCK.get(), (Block) TheKeeperBlocks.ROTTEN_WALL_HANGING_SIGN_BLOCK.get())
+                            TheKeeperBlocks.ROTTEN_HANGING_SIGN_BLOCK.get(), TheKeeperBlocks.ROTTEN_WALL_HANGING_SIGN_BLOCK.get())
                     .m_58966_(null));
 
     /**
@@ -55,27 +54,27 @@ public class TheKeeperBlockEntities {
      */
     public static final RegistryObject<BlockEntityType<PossessingFlameFurnaceBlockEntity>> POSSESSING_FLAME_FURNACE_BE =
             BLOCK_ENTITIES.register("possessing_smelting_furnace_be", ()-> BlockEntityType.Builder.m_155273_(PossessingFlameFurnaceBlockEntity::new,
-                    (Block) TheKeeperBlocks.POSSESSING_FLAME_FURNACE_BLOCK.get()).m_58966_(null));
+                    TheKeeperBlocks.POSSESSING_FLAME_FURNACE_BLOCK.get()).m_58966_(null));
 
     /**
      * Some ids end in "_be" and some do not; keep every string unchanged for the same reason.
      */
     public static final RegistryObject<BlockEntityType<FluidSupplyCoreBlockEntity>> FLUID_SUPPLY_CORE_BE =
             BLOCK_ENTITIES.register("fluid_supply_core_be", () -> BlockEntityType.Builder.m_155273_(FluidSupplyCoreBlockEntity::new,
-                    (Block) TheKeeperBlocks.FLUID_SUPPLY_CORE_BLOCK.get()).m_58966_(null));
+                    TheKeeperBlocks.FLUID_SUPPLY_CORE_BLOCK.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<PileOfRottenMeatBlockEntity>> PILE_OF_ROTTEN_MEAT_BE =
             BLOCK_ENTITIES.register("pile_of_rotten_meat_be", () ->
                     BlockEntityType.Builder.m_155273_(PileOfRottenMeatBlockEntity::new,
-                            (Block) TheKeeperBlocks.PILE_OF_ROTTEN_MEAT_BLOCK.get()).m_58966_(null));
+                            TheKeeperBlocks.PILE_OF_ROTTEN_MEAT_BLOCK.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<PossessingStandBlockEntity>> POSSESSING_STAND_BE =
             BLOCK_ENTITIES.register("possessing_stand", () ->
                     BlockEntityType.Builder.m_155273_(PossessingStandBlockEntity::new,
-                            (Block) TheKeeperBlocks.POSSESSING_STAND_BLOCK.get()).m_58966_(null));
+                            TheKeeperBlocks.POSSESSING_STAND_BLOCK.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<FlameOfWillBlockEntity>> FLAME_OF_WILL_BE =
             BLOCK_ENTITIES.register("flame_of_will_be", () ->
                     BlockEntityType.Builder.m_155273_(FlameOfWillBlockEntity::new,
-                            (Block) TheKeeperBlocks.FLAME_OF_WILL_BLOCK.get()).m_58966_(null));
+                            TheKeeperBlocks.FLAME_OF_WILL_BLOCK.get()).m_58966_(null));
 }

@@ -7,7 +7,6 @@ import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.valueproviders.ConstantInt;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
@@ -36,11 +35,11 @@ public class TheKeeperConfiguredFeatures {
         context.m_255272_(NIGHTMARE_TREE, new ConfiguredFeature<>(Feature.f_65760_,
                 (new TreeConfiguration.TreeConfigurationBuilder(
                         //树干
-                        SimpleStateProvider.m_191384_(((Block) TheKeeperBlocks.NIGHTMARE_LOG_BLOCK.get()).m_49966_()),
+                        SimpleStateProvider.m_191384_(TheKeeperBlocks.NIGHTMARE_LOG_BLOCK.get().m_49966_()),
                         //树干生成方式
                         new DarkOakTrunkPlacer(6,2,1),
                         //树叶
-                        SimpleStateProvider.m_191384_(((Block) TheKeeperBlocks.NIGHTMARE_LEAVES_BLOCK.get()).m_49966_()),
+                        SimpleStateProvider.m_191384_(TheKeeperBlocks.NIGHTMARE_LEAVES_BLOCK.get().m_49966_()),
                         //树叶生成方式
                         new DarkOakFoliagePlacer(ConstantInt.m_146483_(0),ConstantInt.m_146483_(0)),
                         //树整体的属性
@@ -51,11 +50,11 @@ public class TheKeeperConfiguredFeatures {
         context.m_255272_(ROTTEN_TREE, new ConfiguredFeature<>(Feature.f_65760_,
                 new TreeConfiguration.TreeConfigurationBuilder(
                         //树干
-                        SimpleStateProvider.m_191384_(((Block) TheKeeperBlocks.ROTTEN_LOG_BLOCK.get()).m_49966_()),
+                        SimpleStateProvider.m_191384_(TheKeeperBlocks.ROTTEN_LOG_BLOCK.get().m_49966_()),
                         //树干生成方式
                         new StraightTrunkPlacer(5,2,0),
                         //树叶
-                        SimpleStateProvider.m_191384_(((Block) TheKeeperBlocks.ROTTEN_LEAVES_BLOCK.get()).m_49966_()),
+                        SimpleStateProvider.m_191384_(TheKeeperBlocks.ROTTEN_LEAVES_BLOCK.get().m_49966_()),
                         //树叶生成方式
                         new BlobFoliagePlacer(ConstantInt.m_146483_(2),ConstantInt.m_146483_(0), 3),
 

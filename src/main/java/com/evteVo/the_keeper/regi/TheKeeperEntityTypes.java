@@ -8,7 +8,6 @@ import com.evteVo.the_keeper.entity.hook.SoulMudFishingHook;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -28,20 +27,20 @@ public class TheKeeperEntityTypes {
      * The boat item is handed over as a supplier, so its get() runs only when the boat calls it,
      * not when this type is built.
      */
-    public static final RegistryObject<EntityType<NightmareBoatEntity>> NIGHTMARE_BOAT = ENTITY_TYPES.register("nightmare_boat", () -> EntityType.Builder.<NightmareBoatEntity>m_20704_((type, level) -> new NightmareBoatEntity(type, level, () -> (Item) TheKeeperItems.NIGHTMARE_BOAT_ITEM.get()),
+    public static final RegistryObject<EntityType<NightmareBoatEntity>> NIGHTMARE_BOAT = ENTITY_TYPES.register("nightmare_boat", () -> EntityType.Builder.<NightmareBoatEntity>m_20704_((type, level) -> new NightmareBoatEntity(type, level, () -> TheKeeperItems.NIGHTMARE_BOAT_ITEM.get()),
             MobCategory.MISC).m_20699_(1.375f, 0.5625f).m_20702_(10).m_20717_(3).m_20712_("nightmare_boat"));
 
-    public static final RegistryObject<EntityType<NightmareChestBoatEntity>> NIGHTMARE_CHEST_BOAT = ENTITY_TYPES.register("nightmare_chest_boat", () -> EntityType.Builder.<NightmareChestBoatEntity>m_20704_((type, level) -> new NightmareChestBoatEntity(type, level, () -> (Item) TheKeeperItems.NIGHTMARE_CHEST_BOAT_ITEM.get()),
+    public static final RegistryObject<EntityType<NightmareChestBoatEntity>> NIGHTMARE_CHEST_BOAT = ENTITY_TYPES.register("nightmare_chest_boat", () -> EntityType.Builder.<NightmareChestBoatEntity>m_20704_((type, level) -> new NightmareChestBoatEntity(type, level, () -> TheKeeperItems.NIGHTMARE_CHEST_BOAT_ITEM.get()),
             MobCategory.MISC).m_20699_(1.375f, 0.5625f).m_20702_(10).m_20717_(3).m_20712_("nightmare_chest_boat"));
 
     /**
      * All four boat types use the same builder numbers; change them together, or the boats will
      * behave differently.
      */
-    public static final RegistryObject<EntityType<RottenBoatEntity>> ROTTEN_BOAT = ENTITY_TYPES.register("rotten_boat", () -> EntityType.Builder.<RottenBoatEntity>m_20704_((type, level) -> new RottenBoatEntity(type, level, () -> (Item) TheKeeperItems.ROTTEN_BOAT_ITEM.get()),
+    public static final RegistryObject<EntityType<RottenBoatEntity>> ROTTEN_BOAT = ENTITY_TYPES.register("rotten_boat", () -> EntityType.Builder.<RottenBoatEntity>m_20704_((type, level) -> new RottenBoatEntity(type, level, () -> TheKeeperItems.ROTTEN_BOAT_ITEM.get()),
             MobCategory.MISC).m_20699_(1.375f, 0.5625f).m_20702_(10).m_20717_(3).m_20712_("rotten_boat"));
 
-    public static final RegistryObject<EntityType<RottenChestBoatEntity>> ROTTEN_CHEST_BOAT = ENTITY_TYPES.register("rotten_chest_boat", () -> EntityType.Builder.<RottenChestBoatEntity>m_20704_((type, level) -> new RottenChestBoatEntity(type, level, () -> (Item) TheKeeperItems.ROTTEN_CHEST_BOAT_ITEM.get()),
+    public static final RegistryObject<EntityType<RottenChestBoatEntity>> ROTTEN_CHEST_BOAT = ENTITY_TYPES.register("rotten_chest_boat", () -> EntityType.Builder.<RottenChestBoatEntity>m_20704_((type, level) -> new RottenChestBoatEntity(type, level, () -> TheKeeperItems.ROTTEN_CHEST_BOAT_ITEM.get()),
             MobCategory.MISC).m_20699_(1.375f, 0.5625f).m_20702_(10).m_20717_(3).m_20712_("rotten_chest_boat"));
 
 
