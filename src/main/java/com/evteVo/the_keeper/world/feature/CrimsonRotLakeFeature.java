@@ -53,9 +53,9 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
                 // set above the surface. Cells past the radius give val > 1 and are skipped.
                 for (int y = -depth; y <= 1; y++) {
                     BlockPos p = center.m_7918_(x, y, z);
-                    double nx = (double) x / (double) rx;
-                    double nz = (double) z / (double) rz;
-                    double ny = (double) y / (double) depth;
+                    double nx = (double) x / rx;
+                    double nz = (double) z / rz;
+                    double ny = (double) y / depth;
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val <= 1.0) {
                         // Crimson rot up to center level, air above
@@ -74,9 +74,9 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
             for (int z = -rz - 2; z <= rz + 2; z++) {
                 for (int y = -depth - 1; y <= 1; y++) {
                     BlockPos p = center.m_7918_(x, y, z);
-                    double nx = x / (double) (rx + 1.2);
-                    double nz = z / (double) (rz + 1.2);
-                    double ny = y / (double) (depth + 0.5);
+                    double nx = x / (rx + 1.2);
+                    double nz = z / (rz + 1.2);
+                    double ny = y / (depth + 0.5);
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val > 1.0 && val <= 1.35) {
                         BlockState current = level.m_8055_(p);
@@ -101,9 +101,9 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
             for (int z = -rz - 2; z <= rz + 2; z++) {
                 for (int y = -depth - 1; y <= 2; y++) {
                     BlockPos p = center.m_7918_(x, y, z);
-                    double nx = x / (double) (rx + 1.0);
-                    double nz = z / (double) (rz + 1.0);
-                    double ny = y / (double) (depth + 0.5);
+                    double nx = x / (rx + 1.0);
+                    double nz = z / (rz + 1.0);
+                    double ny = y / (depth + 0.5);
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val > 0.95 && val <= 1.55) {
                         BlockState s = level.m_8055_(p);

@@ -112,9 +112,9 @@ public class RootedRottenTreeFeature extends Feature<NoneFeatureConfiguration> {
                 // The pool is one block deep with a two-deep middle.
                 for (int y = -depth; y <= 0; y++) {
                     BlockPos p = center.m_7918_(x, y, z);
-                    double nx = (double) x / (double) rx;
-                    double nz = (double) z / (double) rz;
-                    double ny = (double) y / (double) depth;
+                    double nx = (double) x / rx;
+                    double nz = (double) z / rz;
+                    double ny = (double) y / depth;
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val <= 1.0) {
                         level.m_7731_(p, lake, 2);
@@ -128,8 +128,8 @@ public class RootedRottenTreeFeature extends Feature<NoneFeatureConfiguration> {
             for (int z = -rz - 2; z <= rz + 2; z++) {
                 for (int y = -1; y <= 1; y++) {
                     BlockPos p = center.m_7918_(x, y, z);
-                    double nx = x / (double) (rx + 1.0);
-                    double nz = z / (double) (rz + 1.0);
+                    double nx = x / (rx + 1.0);
+                    double nz = z / (rz + 1.0);
                     double val = nx * nx + nz * nz;
                     if (val > 1.0 && val <= 2.3) {
                         BlockState current = level.m_8055_(p);
