@@ -52,7 +52,7 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
                 // y = 1 lies inside the ellipsoid near the middle (ny = 0.5), so it gets the block
                 // set above the surface. Cells past the radius give val > 1 and are skipped.
                 for (int y = -depth; y <= 1; y++) {
-                    BlockPos p = center.m_7918_(x, y, z);
+                    BlockPos pos = center.m_7918_(x, y, z);
                     double nx = (double) x / rx;
                     double nz = (double) z / rz;
                     double ny = (double) y / depth;
@@ -60,9 +60,9 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
                     if (val <= 1.0) {
                         // Crimson rot up to center level, air above
                         if (y <= 0) {
-                            level.m_7731_(p, lake, 2);
+                            level.m_7731_(pos, lake, 2);
                         } else {
-                            level.m_7731_(p, Blocks.f_50627_.m_49966_(), 2);
+                            level.m_7731_(pos, Blocks.f_50627_.m_49966_(), 2);
                         }
                     }
                 }
@@ -73,15 +73,15 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
         for (int x = -rx - 2; x <= rx + 2; x++) {
             for (int z = -rz - 2; z <= rz + 2; z++) {
                 for (int y = -depth - 1; y <= 1; y++) {
-                    BlockPos p = center.m_7918_(x, y, z);
+                    BlockPos pos = center.m_7918_(x, y, z);
                     double nx = x / (rx + 1.2);
                     double nz = z / (rz + 1.2);
                     double ny = y / (depth + 0.5);
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val > 1.0 && val <= 1.35) {
-                        BlockState current = level.m_8055_(p);
+                        BlockState current = level.m_8055_(pos);
                         if (canReplaceWithRotDirt(current)) {
-                            level.m_7731_(p, rotBlock, 2);
+                            level.m_7731_(pos, rotBlock, 2);
                         }
                     }
                 }
@@ -100,14 +100,14 @@ public class CrimsonRotLakeFeature extends Feature<NoneFeatureConfiguration> {
         for (int x = -rx - 2; x <= rx + 2; x++) {
             for (int z = -rz - 2; z <= rz + 2; z++) {
                 for (int y = -depth - 1; y <= 2; y++) {
-                    BlockPos p = center.m_7918_(x, y, z);
+                    BlockPos pos = center.m_7918_(x, y, z);
                     double nx = x / (rx + 1.0);
                     double nz = z / (rz + 1.0);
                     double ny = y / (depth + 0.5);
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val > 0.95 && val <= 1.55) {
-                        BlockState s = level.m_8055_(p);
-                        if (s.m_60795_() || s.m_60713_(Blocks.f_50627_) || s.m_60713_(Blocks.f_50626_)) return false;
+                        BlockState state = level.m_8055_(pos);
+                        if (state.m_60795_() || state.m_60713_(Blocks.f_50627_) || state.m_60713_(Blocks.f_50626_)) return false;
                     }
                 }
             }

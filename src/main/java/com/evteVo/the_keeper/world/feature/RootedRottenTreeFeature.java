@@ -111,13 +111,13 @@ public class RootedRottenTreeFeature extends Feature<NoneFeatureConfiguration> {
                 // With depth 1, y = -1 holds only the center cell, since ny² is already 1 there.
                 // The pool is one block deep with a two-deep middle.
                 for (int y = -depth; y <= 0; y++) {
-                    BlockPos p = center.m_7918_(x, y, z);
+                    BlockPos pos = center.m_7918_(x, y, z);
                     double nx = (double) x / rx;
                     double nz = (double) z / rz;
                     double ny = (double) y / depth;
                     double val = nx * nx + nz * nz + ny * ny;
                     if (val <= 1.0) {
-                        level.m_7731_(p, lake, 2);
+                        level.m_7731_(pos, lake, 2);
                     }
                 }
             }
@@ -127,14 +127,14 @@ public class RootedRottenTreeFeature extends Feature<NoneFeatureConfiguration> {
         for (int x = -rx - 2; x <= rx + 2; x++) {
             for (int z = -rz - 2; z <= rz + 2; z++) {
                 for (int y = -1; y <= 1; y++) {
-                    BlockPos p = center.m_7918_(x, y, z);
+                    BlockPos pos = center.m_7918_(x, y, z);
                     double nx = x / (rx + 1.0);
                     double nz = z / (rz + 1.0);
                     double val = nx * nx + nz * nz;
                     if (val > 1.0 && val <= 2.3) {
-                        BlockState current = level.m_8055_(p);
+                        BlockState current = level.m_8055_(pos);
                         if (canReplaceWithRotDirt(current)) {
-                            level.m_7731_(p, rotBlock, 2);
+                            level.m_7731_(pos, rotBlock, 2);
                         }
                     }
                 }
@@ -154,9 +154,9 @@ public class RootedRottenTreeFeature extends Feature<NoneFeatureConfiguration> {
                 BlockPos groundPos = center.m_7918_(x, -1, z);
                 BlockPos rimPos = center.m_7918_(x, 0, z);
                 checkCount++;
-                BlockState g = level.m_8055_(groundPos);
-                BlockState r = level.m_8055_(rimPos);
-                if (!g.m_60795_() && !r.m_60819_().m_76170_()) {
+                BlockState groundState = level.m_8055_(groundPos);
+                BlockState rimState = level.m_8055_(rimPos);
+                if (!groundState.m_60795_() && !rimState.m_60819_().m_76170_()) {
                     solidGroundCount++;
                 }
             }
