@@ -75,10 +75,8 @@ public class TheKeeperItemModelProvider extends ItemModelProvider {
                     .texture("layer1", trimTextureId);
 
             // 어구 장식의 item_model index Ex) quartz = 0.1, iron = 0.2, ... amethyst = 1.0
-            String rlPath = "trim_type";
-
             // 기본 갑옷 모델에 override(재정의)
-            baseModel.override().predicate(new ResourceLocation(rlPath), trimValue)
+            baseModel.override().predicate(new ResourceLocation("trim_type"), trimValue)
                     // getExistingFile(경로) -> 생성된 무뚜세 모델 파일을 참조
                     // ModLoc(파일path) -> 내 모드의 namespace 자동 설정
                     .model(getExistingFile(modLoc("item/" + modelName))).end();
