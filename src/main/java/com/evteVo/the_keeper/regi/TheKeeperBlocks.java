@@ -169,12 +169,12 @@ public class TheKeeperBlocks {
   }
 
   /**
-   * A pillar block with one map color on every axis, unlike tklog. The parameter named Top applies
+   * A pillar block with one map color on every axis, unlike tklog. The parameter named color applies
    * to all axes.
    */
-  private static RotatedPillarBlock candyblock(MapColor Top) {
+  private static RotatedPillarBlock candyblock(MapColor color) {
 
-    return new RotatedPillarBlock(BlockBehaviour.Properties.m_284310_().m_284180_(Top).m_280658_(NoteBlockInstrument.BASS).m_60978_(2F).m_60918_(SoundType.f_56724_).m_278183_());
+    return new RotatedPillarBlock(BlockBehaviour.Properties.m_284310_().m_284180_(color).m_280658_(NoteBlockInstrument.BASS).m_60978_(2F).m_60918_(SoundType.f_56724_).m_278183_());
 
   }
 
@@ -189,9 +189,9 @@ public class TheKeeperBlocks {
   /**
    * A plain Block, so unlike candyblock it has no axis in its state.
    */
-  private static Block chocoblock(MapColor Top) {
+  private static Block chocoblock(MapColor color) {
 
-    return new Block(BlockBehaviour.Properties.m_284310_().m_284180_(Top).m_60978_(2F).m_60918_(SoundType.f_56742_).m_278183_());
+    return new Block(BlockBehaviour.Properties.m_284310_().m_284180_(color).m_60978_(2F).m_60918_(SoundType.f_56742_).m_278183_());
 
   }
 
